@@ -1,0 +1,24 @@
+package app.imageedit;
+
+import android.graphics.Bitmap;
+
+import va.c_2;
+
+public final class BitmapResultHandler implements c_2 {
+    public final StickerSaveClickListener presenter;
+    
+    public BitmapResultHandler(StickerSaveClickListener presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object result) {
+        try {
+            // A result that is not a Bitmap throws here and is only printed, not saved.
+            Bitmap bitmap = (Bitmap) result; // Cast to Bitmap
+            presenter.saveCroppedBitmap(bitmap);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.imageedit;
+
+import android.graphics.Bitmap;
+
+import functions.ValueConsumer;
+
+/**
+ * Passes the cropped bitmap to CropSaveListener.onCropped. Exceptions thrown there are only
+ * logged.
+ */
+public final class ImageResultConsumer implements ValueConsumer {
+    public final CropSaveListener owner;
+
+    @Override
+    public void accept(Object obj) {
+        CropSaveListener cropSaveListener = this.owner;
+        try {
+            cropSaveListener.onCropped((Bitmap) obj);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ImageResultConsumer(CropSaveListener cropSaveListener) {
+        this.owner = cropSaveListener;
+    }
+}

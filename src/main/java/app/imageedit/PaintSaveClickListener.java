@@ -1,0 +1,37 @@
+package app.imageedit;
+
+import android.util.Log;
+import android.view.View;
+
+import com.lannerix.hdvideoplayer.ImageEdit.Smart_PaintActivity;
+
+import disposables.StickerEditorHelper;
+import mainthread.MainThreadSchedulers;
+import observables.CallableObservable;
+import observables.FlatMapObservable;
+import schedulers.BackgroundSchedulers;
+
+/**
+ * Starts the paint save in the background and delivers the result on the main thread.
+ */
+public final class PaintSaveClickListener implements View.OnClickListener {
+    public final Smart_PaintActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        Smart_PaintActivity activity = this.activity;
+        String tag = activity.logTag;
+        Log.d(tag, "onClick: save");
+        // The helper is cleared before the new subscription is added.
+        activity.editorHelper.clear();
+        StickerEditorHelper editorHelper = activity.editorHelper;
+        PaintBitmapTask task = new PaintBitmapTask(activity, activity.sourceBitmap);
+        // The task runs on IO, and null becomes an error via the mapper. Progress shows on
+        // subscribe and closes in doFinally, whatever the outcome.
+        editorHelper.add(new FlatMapObservable(new CallableObservable(task), PaintBitmapMapper.INSTANCE).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.main()).doOnSubscribe(new PaintResultHandler(activity)).doFinally(new PaintDismissRunnable(activity)).subscribe(new PaintResultConsumer(activity), PaintNoOpConsumer.INSTANCE));
+    }
+
+    public PaintSaveClickListener(Smart_PaintActivity activity) {
+        this.activity = activity;
+    }
+}

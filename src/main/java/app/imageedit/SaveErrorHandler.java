@@ -1,0 +1,25 @@
+package app.imageedit;
+
+import android.widget.Toast;
+
+import va.c_2;
+
+public final class SaveErrorHandler implements c_2 {
+    public final StickerSaveClickListener presenter;
+    
+    public SaveErrorHandler(StickerSaveClickListener presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object throwable) {
+        try {
+            Throwable error = (Throwable) throwable; // Cast to Throwable
+            // The error itself is never shown; the user always gets the same generic toast through
+            // the application context.
+            Toast.makeText(presenter.activity.getApplicationContext(), "save error", Toast.LENGTH_LONG).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.imageedit;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+
+import com.lannerix.hdvideoplayer.ImageEdit.Smart_StickerActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import disposables.StickerEditorHelper;
+import functions.ValueConsumer;
+import mainthread.MainThreadSchedulers;
+import observables.CallableObservable;
+import schedulers.BackgroundSchedulers;
+
+/**
+ * Renders the stickers off the main thread, then saves the result through the handlers.
+ */
+public class StickerSaveClickListener implements View.OnClickListener {
+    public final Smart_StickerActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        StickerEditorHelper editorHelper = this.activity.editorHelper;
+        StickerBitmapTask task = new StickerBitmapTask(this.activity, this.activity.bitmap);
+        // The progress dialog opens on subscribe. StickerDismissRunnable closes it in doFinally on
+        // both success and failure.
+        editorHelper.add(new CallableObservable(task).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.main()).doOnSubscribe(new ValueConsumer() {
+            @Override
+            public void accept(Object obj) {
+                try {
+                    StickerSaveClickListener.this.activity.progressDialog.show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).doFinally(new StickerDismissRunnable(this)).subscribe(new BitmapResultHandler(this), new SaveErrorHandler(this)));
+    }
+
+    public StickerSaveClickListener(Smart_StickerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Writes the rendered bitmap as JPEG to outputPath and finishes with its path. A null bitmap
+     * does nothing.
+     */
+    public void saveCroppedBitmap(Bitmap bitmap) throws Exception {
+        if (bitmap != null) {
+            // The selection is hidden only when a bitmap actually arrived.
+            this.activity.stickerPanel.hideSelection();
+            try {
+                Environment.getExternalStorageDirectory().toString();
+                File file = new File(this.activity.outputPath);
+                // Any earlier file at the output path is removed before it is rewritten.
+                if (file.exists()) {
+                    file.delete();
+                }
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                Intent intent = new Intent();
+                intent.putExtra("cropPath", file.getAbsolutePath());
+                // -1 is RESULT_OK. The path goes back under "cropPath", the same key the beauty
+                // screen uses.
+                this.activity.setResult(-1, intent);
+                this.activity.finish();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

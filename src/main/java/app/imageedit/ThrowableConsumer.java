@@ -1,0 +1,24 @@
+package app.imageedit;
+
+import functions.ValueConsumer;
+
+/**
+ * Passes a stream error to CropSaveListener.onCropError. Exceptions thrown there are only logged.
+ */
+public final class ThrowableConsumer implements ValueConsumer {
+    public final CropSaveListener owner;
+
+    @Override
+    public void accept(Object obj) {
+        CropSaveListener cropSaveListener = this.owner;
+        try {
+            cropSaveListener.onCropError((Throwable) obj);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ThrowableConsumer(CropSaveListener cropSaveListener) {
+        this.owner = cropSaveListener;
+    }
+}

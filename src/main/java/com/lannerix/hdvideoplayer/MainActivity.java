@@ -1,0 +1,263 @@
+package com.lannerix.hdvideoplayer;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.PorterDuff;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.home.GalleryFragment;
+import app.home.HomeFragment;
+import app.home.VideoFragment;
+import navigation.ActivityActionListener;
+import navigation.DrawerCloseListener;
+import navigation.DrawerOpenListener;
+import navigation.DrawerSlideListener;
+import navigation.ExplorerDrawerListener;
+import navigation.ExplorerTabListener;
+import navigation.MusicFolderNavListener;
+import navigation.RateAppListener;
+import navigation.StatusDrawerListener;
+import navigation.StatusListNavListener;
+import navigation.StatusTabListener;
+import navigation.VideoDrawerListener;
+import navigation.VideoTabListener;
+import navigation.WhatsappVideoMenuListener;
+import navigation.WhatsappVideoNavListener;
+
+import ui.BaseActivity;
+import ui.DrawerToggle;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.TimeZone;
+
+import compat.ColorHelper;
+
+import dialogs.ExitDialog;
+
+import startup.AppInitializer;
+
+import model.FolderInfo;
+import model.GalleryHeaderItem;
+import model.ViewMode;
+
+import fragments.FragmentChange;
+import fragments.FragmentHost;
+
+/**
+ * Hosts three bottom tabs and a drawer, and fills the shared folder list from the image store at
+ * startup.
+ */
+public class MainActivity extends BaseActivity {
+    /**
+     * Static, so it outlives this activity; the scan in onCreate appends to it without clearing it
+     * first.
+     */
+    public static ArrayList<FolderInfo> folders = new ArrayList<>();
+    public static ArrayList<String> selectedPaths = new ArrayList<>();
+    public static ViewMode viewMode = ViewMode.SINGLE;
+    public LinearLayout privacyLayout;
+    public VideoFragment videoFragment;
+    public HomeFragment galleryFragment;
+    public LinearLayout videoLayout;
+    public ImageView videoIcon;
+    public TextView videoLabel;
+    public View videoIndicator;
+    public LinearLayout galleryLayout;
+    public ImageView galleryIcon;
+    public TextView galleryLabel;
+    public View galleryIndicator;
+    public LinearLayout explorerLayout;
+    public ImageView explorerIcon;
+    public TextView explorerLabel;
+    public View explorerIndicator;
+    public GalleryFragment explorerFragment;
+    /**
+     * Tab 1 is the video tab, which is the tab shown at startup.
+     */
+    public int selectedTab = 1;
+
+    public final void openPrivacyPolicy() {
+        String privacyUrl = "https://files.example/s/privacy-policy.txt?dl=0";
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl));
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getApplicationContext(), "Error: Invalid url..", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // On the video tab, back shows the exit dialog. On any other tab, back returns to the
+        // video tab with a new fragment instead of leaving.
+        if (this.selectedTab == 1) {
+            ExitDialog dialogFragment = new ExitDialog(new ExitDialog.Callback() {});
+            dialogFragment.show(getFragmentHost(), "");
+        } else {
+            selectTab(this.videoIndicator, this.videoLabel, this.videoIcon);
+            this.selectedTab = 1;
+            this.videoFragment = new VideoFragment();
+            FragmentHost supportFragmentManager = getFragmentHost();
+            FragmentChange fragmentChange = new FragmentChange(supportFragmentManager);
+            fragmentChange.replace(R.id.rl_contrainer, this.videoFragment, "videoFragment");
+            fragmentChange.commit();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.smart_activity_main);
+        // The splash screen registers itself statically, so it can be closed here once the main
+        // screen is up.
+        if (SplashActivity.splashActivity != null) {
+            SplashActivity.splashActivity.finish();
+        }
+        AppInitializer.initialize(this);
+        this.videoLayout = findViewById(R.id.ll_video);
+        this.videoIcon = findViewById(R.id.iv_video);
+        this.videoLabel = findViewById(R.id.tv_video);
+        this.videoIndicator = findViewById(R.id.vv_video);
+        this.explorerLayout = findViewById(R.id.ll_explorer);
+        this.explorerIcon = findViewById(R.id.iv_explorer);
+        this.explorerLabel = findViewById(R.id.tv_explorer);
+        this.explorerIndicator = findViewById(R.id.vv_explorer);
+        this.galleryLayout = findViewById(R.id.ll_gallery);
+        this.galleryIcon = findViewById(R.id.iv_gallery);
+        this.galleryLabel = findViewById(R.id.tv_gallery);
+        this.galleryIndicator = findViewById(R.id.vv_gallery);
+        this.privacyLayout = findViewById(R.id.ll_privacy);
+        this.privacyLayout.setOnClickListener(new ActivityActionListener(this));
+        this.videoLayout.setOnClickListener(new VideoTabListener(this));
+        this.galleryLayout.setOnClickListener(new StatusTabListener(this));
+        this.explorerLayout.setOnClickListener(new ExplorerTabListener(this));
+        // Sets the video tab's highlight to match the fragment placed below.
+        selectTab(this.videoIndicator, this.videoLabel, this.videoIcon);
+        this.videoFragment = new VideoFragment();
+        FragmentHost supportFragmentManager = getFragmentHost();
+        FragmentChange fragmentChange = new FragmentChange(supportFragmentManager);
+        fragmentChange.replace(R.id.rl_contrainer, this.videoFragment, "videoFragment");
+        fragmentChange.commit();
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        LinearLayout whatsappLayout = findViewById(R.id.ll_drw_wp);
+        LinearLayout instaLayout = findViewById(R.id.ll_drw_insta);
+        LinearLayout galleryLayout = findViewById(R.id.ll_drw_gallery);
+        LinearLayout musicLayout = findViewById(R.id.ll_drw_music);
+        LinearLayout whatsappVideoLayout = findViewById(R.id.ll_drw_wp_video);
+        LinearLayout whatsappStatusLayout = findViewById(R.id.ll_drw_wp_video_status);
+        LinearLayout privacyPolicyLayout = findViewById(R.id.ll_dra_pp);
+        LinearLayout rateLayout = findViewById(R.id.ll_drw_rate);
+        LinearLayout main = findViewById(R.id.main);
+        whatsappLayout.setOnClickListener(new VideoDrawerListener(this, drawerLayout));
+        galleryLayout.setOnClickListener(new StatusDrawerListener(this, drawerLayout));
+        instaLayout.setOnClickListener(new ExplorerDrawerListener(this, drawerLayout));
+        musicLayout.setOnClickListener(new MusicFolderNavListener(this, drawerLayout));
+        whatsappVideoLayout.setOnClickListener(new WhatsappVideoMenuListener(this, drawerLayout));
+        whatsappVideoLayout.setOnClickListener(new WhatsappVideoNavListener(this, drawerLayout));
+        whatsappStatusLayout.setOnClickListener(new StatusListNavListener(this, drawerLayout));
+        privacyPolicyLayout.setOnClickListener(new DrawerCloseListener(this, drawerLayout));
+        rateLayout.setOnClickListener(new RateAppListener(this, drawerLayout));
+        ImageView menuIcon = findViewById(R.id.iv_menu);
+        menuIcon.setOnClickListener(new DrawerOpenListener(drawerLayout));
+        DrawerToggle drawerToggle = new DrawerSlideListener(this, this, drawerLayout, R.string.app_name, R.string.app_name, main, drawerLayout);
+        // Enable the drawer indicator if it is not enabled yet (8388611 is the start gravity)
+        if (!drawerToggle.indicatorEnabled) {
+            drawerToggle.setIndicator(drawerToggle.indicatorDrawable, drawerToggle.drawerLayout.n(8388611) ? drawerToggle.closeDrawerDescription : drawerToggle.openDrawerDescription);
+            drawerToggle.indicatorEnabled = true;
+        }
+        drawerLayout.setDrawerListener(drawerToggle);
+        // Sync the indicator with the current drawer state
+        drawerToggle.setPosition(drawerToggle.drawerLayout.n(8388611) ? 1.0F : 0.0F);
+        if (drawerToggle.indicatorEnabled) {
+            drawerToggle.setIndicator(drawerToggle.indicatorDrawable, drawerToggle.drawerLayout.n(8388611) ? drawerToggle.closeDrawerDescription : drawerToggle.openDrawerDescription);
+        }
+        // Rows come newest first, so each folder's items are newest first, and folders are added
+        // in order of their newest image.
+        String[] strArr = {"_data", "_id", "bucket_display_name", "bucket_id", "datetaken"};
+        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, null, null, "datetaken DESC");
+        try {
+            if (query.moveToFirst()) {
+                int columnIndex = query.getColumnIndex("bucket_display_name");
+                int columnIndex2 = query.getColumnIndex("bucket_id");
+                int columnIndex3 = query.getColumnIndex("datetaken");
+                // Each row is read before the cursor advances. `continue` in a do-while jumps to
+                // the moveToNext check, so a skipped row still moves the scan forward.
+                do {
+                    String string = query.getString(query.getColumnIndex("_data"));
+                    // The path check is case-sensitive; only paths ending in lowercase ".gif" are
+                    // left out.
+                    if (!string.endsWith(".gif")) {
+                        String string2 = query.getString(columnIndex3);
+                        String string3 = query.getString(columnIndex);
+                        query.getString(columnIndex2);
+                        ArrayList<GalleryHeaderItem> galleryItemInfos = new ArrayList<>();
+                        GalleryHeaderItem galleryItemInfo = new GalleryHeaderItem();
+                        galleryItemInfo.path = string;
+                        // A missing datetaken makes parseLong throw. The catch is outside the
+                        // loop, so every later row is lost too.
+                        Date date = new Date(Long.parseLong(string2));
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                        // Dates are printed in GMT-4, not the device zone; datetaken 0 gives
+                        // "31-12-1969".
+                        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT-4"));
+                        galleryItemInfo.date = dateFormat.format(date);
+                        galleryItemInfos.add(galleryItemInfo);
+                        // The first kept row always starts a folder, even when its bucket name is
+                        // null; after that, rows with a null name are dropped.
+                        if (folders.size() == 0) {
+                            folders.add(new FolderInfo(string3, galleryItemInfos));
+                        } else if (string3 == null) {
+                            continue;
+                        } else if (folders.toString().contains(string3)) {
+                            for (int i = 0; i < folders.size(); i++) {
+                                // Only folders whose name equals the bucket name exactly get the
+                                // item.
+                                if (folders.get(i).folderName.equals(string3)) {
+                                    folders.get(i).items.add(galleryItemInfo);
+                                }
+                            }
+                        } else {
+                            folders.add(new FolderInfo(string3, galleryItemInfos));
+                        }
+                    }
+                } while (query.moveToNext());
+            }
+        } catch (NumberFormatException e2) {
+            e2.printStackTrace();
+            Log.e("Tag", "NumberFormatException  " + e2.getMessage());
+        }
+    }
+
+    /**
+     * Resets all three tabs to black and hidden before highlighting the passed views, so the
+     * passed tab is always the only one highlighted.
+     */
+    public final void selectTab(View view, TextView textView, ImageView imageView) {
+        this.videoIcon.setColorFilter(ColorHelper.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
+        this.explorerIcon.setColorFilter(ColorHelper.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
+        this.galleryIcon.setColorFilter(ColorHelper.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(ColorHelper.getColor(this, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
+        this.explorerIndicator.setVisibility(View.GONE);
+        this.videoIndicator.setVisibility(View.GONE);
+        this.galleryIndicator.setVisibility(View.GONE);
+        view.setVisibility(View.VISIBLE);
+        this.videoLabel.setTextColor(getResources().getColor(R.color.black));
+        this.explorerLabel.setTextColor(getResources().getColor(R.color.black));
+        this.galleryLabel.setTextColor(getResources().getColor(R.color.black));
+        textView.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+    }
+}

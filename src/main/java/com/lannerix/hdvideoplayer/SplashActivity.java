@@ -1,0 +1,43 @@
+package com.lannerix.hdvideoplayer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.lannerix.hdvideoplayer.Service.MusicDataService;
+
+import navigation.PermissionRequestRunnable;
+
+import ui.BaseActivity;
+
+public class SplashActivity extends BaseActivity {
+    public static Activity splashActivity;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setFlags(1024, 1024);
+        // Kept statically so MainActivity can finish this screen once it opens.
+        splashActivity = this;
+        setContentView(R.layout.smart_splash_layout);
+        // The permission request runs after a 4.5 second delay.
+        new Handler().postDelayed(new PermissionRequestRunnable(this), 4500L);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Only request code 786, with a first result of 0, opens the main screen; any other answer
+        // leaves the splash showing.
+        if (i == 786 && iArr.length > 0 && iArr[0] == 0) {
+            openMainActivity();
+        }
+    }
+
+    public final void openMainActivity() {
+        startService(new Intent(this, MusicDataService.class));
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,30 @@
+package navigation;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.lannerix.hdvideoplayer.MainActivity;
+
+import java.util.ArrayList;
+
+import model.FolderInfo;
+
+/**
+ * Click handler that passes Gravity.START (8388611) to the drawer's s.
+ */
+public final class DrawerOpenListener implements View.OnClickListener {
+
+    public final DrawerLayout drawer;
+
+    public DrawerOpenListener(DrawerLayout drawer) {
+        this.drawer = drawer;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DrawerLayout drawer = this.drawer;
+        ArrayList<FolderInfo> arrayList = MainActivity.folders;
+        drawer.s(8388611);
+    }
+}

@@ -1,0 +1,39 @@
+package navigation;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.lannerix.hdvideoplayer.MainActivity;
+import com.lannerix.hdvideoplayer.R;
+
+import app.home.HomeFragment;
+import y0.c0_2;
+
+/**
+ * Drawer entry that closes the start drawer, then shows a new HomeFragment held in
+ * galleryFragment.
+ */
+public class ExplorerDrawerListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final DrawerLayout drawerLayout;
+
+    public ExplorerDrawerListener(MainActivity activity, DrawerLayout drawerLayout) {
+        this.activity = activity;
+        this.drawerLayout = drawerLayout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.selectedTab = 1;
+        drawerLayout.b(8388611);
+        MainActivity mainActivity = activity;
+        mainActivity.selectTab(mainActivity.explorerIndicator, activity.explorerLabel, activity.explorerIcon);
+        // A fresh instance is built on every click, replacing the previous one.
+        activity.galleryFragment = new HomeFragment();
+        c0_2 fragmentManager = activity.p();
+        y0.a_2 transaction = new y0.a_2(fragmentManager);
+        transaction.e(R.id.rl_contrainer, activity.galleryFragment, "explorerFragment");
+        transaction.h();
+    }
+}

@@ -1,0 +1,24 @@
+package navigation;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Stateless, so one shared instance serves every task.
+ */
+public final class TokenCompleteListener implements OnCompleteListener {
+
+    public static final TokenCompleteListener INSTANCE = new TokenCompleteListener();
+
+    @Override
+    public final void onComplete(Task task) {
+        if (!task.isSuccessful()) {
+            Log.w("ContentValues", "getInstanceId failed", task.getException());
+        } else {
+            // A result of any type other than n8.o_2 throws ClassCastException here.
+            Log.e("My Token", ((n8.o_2) task.getResult()).a());
+        }
+    }
+}
