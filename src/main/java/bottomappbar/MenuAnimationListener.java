@@ -46,7 +46,7 @@ public class MenuAnimationListener extends AnimatorListenerAdapter {
             // U is reset before n runs, so the same resource is not inflated again later.
             bottomAppBar.U = 0;
             bottomAppBar.getMenu().clear();
-            bottomAppBar.n(pendingMenuResId);
+            bottomAppBar.inflateMenu(pendingMenuResId);
         }
         BottomAppBar bottomAppBar2 = this.bottomAppBar;
         Objects.requireNonNull(bottomAppBar2);

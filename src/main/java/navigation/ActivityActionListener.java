@@ -6,7 +6,7 @@ import com.lannerix.hdvideoplayer.MainActivity;
 
 import java.util.ArrayList;
 
-import model.FolderInfo;
+import app.model.FolderInfo;
 
 /**
  * Click handler that opens the privacy policy without touching any drawer.

@@ -28,7 +28,7 @@ public final class DrawerCloseListener implements View.OnClickListener {
         // A null activity throws here, before the drawer is touched.
         Objects.requireNonNull(activity);
         // 8388611 is Gravity.START
-        drawer.b(8388611);
+        drawer.closeDrawer(8388611);
         activity.openPrivacyPolicy();
     }
 }

@@ -8,10 +8,10 @@ import com.lannerix.hdvideoplayer.MainActivity;
 
 import java.util.ArrayList;
 
-import model.FolderInfo;
+import app.model.FolderInfo;
 
 /**
- * Click handler that passes Gravity.START (8388611) to the drawer's s.
+ * Click handler that passes Gravity.START (8388611) to the drawer's openDrawer.
  */
 public final class DrawerOpenListener implements View.OnClickListener {
 
@@ -25,6 +25,6 @@ public final class DrawerOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         DrawerLayout drawer = this.drawer;
         ArrayList<FolderInfo> arrayList = MainActivity.folders;
-        drawer.s(8388611);
+        drawer.openDrawer(8388611);
     }
 }

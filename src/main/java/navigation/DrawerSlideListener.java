@@ -11,7 +11,7 @@ import com.lannerix.hdvideoplayer.MainActivity;
 /**
  * Drawer toggle that also slides the main content along with the drawer.
  */
-public class DrawerSlideListener extends i.b_2 {
+public class DrawerSlideListener extends androidx.appcompat.app.ActionBarDrawerToggle {
     public final MainActivity activity;
     public final LinearLayout contentLayout;
     public final DrawerLayout drawerLayoutRef;
@@ -26,13 +26,8 @@ public class DrawerSlideListener extends i.b_2 {
     }
 
     @Override
-    public void b(View drawerView, float slideOffset) {
-        // When d is set, f gets the offset clamped to 0..1. Otherwise it always gets 0.
-        if (d) {
-            f(Math.min(1.0f, Math.max(0.0f, slideOffset)));
-        } else {
-            f(0.0f);
-        }
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        super.onDrawerSlide(drawerView, slideOffset);
         // Shift the content along with the drawer.
         float moveFactor = (drawerView.getWidth() * slideOffset);
         // For example, a 300 px drawer at offset 0.5 moves the content 150 px.
@@ -43,13 +38,13 @@ public class DrawerSlideListener extends i.b_2 {
     }
 
     @Override
-    public void c(View drawerView) {
-        // Both the c and d callbacks call s on the activity.
-        activity.s();
+    public void onDrawerOpened(View drawerView) {
+        // Both the opened and closed callbacks invalidate the activity's menu.
+        activity.supportInvalidateOptionsMenu();
     }
 
     @Override
-    public void d(View drawerView) {
-        activity.s();
+    public void onDrawerClosed(View drawerView) {
+        activity.supportInvalidateOptionsMenu();
     }
 }

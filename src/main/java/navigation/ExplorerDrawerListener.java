@@ -8,7 +8,7 @@ import com.lannerix.hdvideoplayer.MainActivity;
 import com.lannerix.hdvideoplayer.R;
 
 import app.home.HomeFragment;
-import y0.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Drawer entry that closes the start drawer, then shows a new HomeFragment held in
@@ -26,14 +26,14 @@ public class ExplorerDrawerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.selectedTab = 1;
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
         MainActivity mainActivity = activity;
         mainActivity.selectTab(mainActivity.explorerIndicator, activity.explorerLabel, activity.explorerIcon);
         // A fresh instance is built on every click, replacing the previous one.
         activity.galleryFragment = new HomeFragment();
-        c0_2 fragmentManager = activity.p();
-        y0.a_2 transaction = new y0.a_2(fragmentManager);
-        transaction.e(R.id.rl_contrainer, activity.galleryFragment, "explorerFragment");
-        transaction.h();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.rl_contrainer, activity.galleryFragment, "explorerFragment");
+        transaction.commit();
     }
 }

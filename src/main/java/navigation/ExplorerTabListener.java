@@ -6,7 +6,7 @@ import com.lannerix.hdvideoplayer.MainActivity;
 import com.lannerix.hdvideoplayer.R;
 
 import app.home.HomeFragment;
-import y0.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Marks tab 2 selected and builds a new HomeFragment, stored in the galleryFragment field.
@@ -24,10 +24,10 @@ public class ExplorerTabListener implements View.OnClickListener {
         mainActivity.selectTab(mainActivity.explorerIndicator, mainActivity.explorerLabel, mainActivity.explorerIcon);
         activity.selectedTab = 2;
         activity.galleryFragment = new HomeFragment();
-        c0_2 fragmentManager = activity.p();
-        y0.a_2 transaction = new y0.a_2(fragmentManager);
-        transaction.e(R.id.rl_contrainer, activity.galleryFragment, "explorerFragment");
-        // Nothing is committed until h runs.
-        transaction.h();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.rl_contrainer, activity.galleryFragment, "explorerFragment");
+        // Nothing is committed until commit runs.
+        transaction.commit();
     }
 }

@@ -23,7 +23,7 @@ public class MusicFolderNavListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
         // The application context serves only as the Intent's context.
         activity.startActivity(new Intent(activity.getApplicationContext(), Smart_MusicFolderActivity.class));
     }

@@ -31,7 +31,7 @@ public final class RateAppListener implements View.OnClickListener {
         Activity activity = this.activity;
         DrawerLayout drawer = this.drawer;
         Objects.requireNonNull(activity);
-        drawer.b(8388611);
+        drawer.closeDrawer(8388611);
         // The package name is read at runtime, so the link follows the installed app id.
         Uri parse = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", parse);

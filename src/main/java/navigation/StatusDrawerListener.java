@@ -8,7 +8,7 @@ import com.lannerix.hdvideoplayer.MainActivity;
 import com.lannerix.hdvideoplayer.R;
 
 import app.home.GalleryFragment;
-import y0.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Drawer entry that closes the start drawer first, then marks tab 3 and shows a new
@@ -25,15 +25,15 @@ public class StatusDrawerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
         MainActivity mainActivity = activity;
         mainActivity.selectTab(mainActivity.galleryIndicator, activity.galleryLabel, activity.galleryIcon);
         activity.selectedTab = 3;
         // A fresh instance is built on every click and held in explorerFragment.
         activity.explorerFragment = new GalleryFragment();
-        c0_2 fragmentManager = activity.p();
-        y0.a_2 transaction = new y0.a_2(fragmentManager);
-        transaction.e(R.id.rl_contrainer, activity.explorerFragment, "videoFragment");
-        transaction.h();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.rl_contrainer, activity.explorerFragment, "videoFragment");
+        transaction.commit();
     }
 }

@@ -6,7 +6,7 @@ import com.lannerix.hdvideoplayer.MainActivity;
 import com.lannerix.hdvideoplayer.R;
 
 import app.home.GalleryFragment;
-import y0.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Marks tab 3 selected and builds a new GalleryFragment, stored in the explorerFragment field.
@@ -24,10 +24,10 @@ public class StatusTabListener implements View.OnClickListener {
         mainActivity.selectTab(mainActivity.galleryIndicator, mainActivity.galleryLabel, mainActivity.galleryIcon);
         activity.selectedTab = 3;
         activity.explorerFragment = new GalleryFragment();
-        c0_2 fragmentManager = activity.p();
-        y0.a_2 transaction = new y0.a_2(fragmentManager);
-        transaction.e(R.id.rl_contrainer, activity.explorerFragment, "videoFragment");
-        // Nothing is committed until h runs.
-        transaction.h();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.rl_contrainer, activity.explorerFragment, "videoFragment");
+        // Nothing is committed until commit runs.
+        transaction.commit();
     }
 }

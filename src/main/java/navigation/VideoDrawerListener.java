@@ -8,7 +8,7 @@ import com.lannerix.hdvideoplayer.MainActivity;
 import com.lannerix.hdvideoplayer.R;
 
 import app.home.VideoFragment;
-import y0.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Drawer entry for videos. It closes the start drawer first, then performs the same steps as the
@@ -25,15 +25,15 @@ public class VideoDrawerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
         MainActivity mainActivity = activity;
         mainActivity.selectTab(mainActivity.videoIndicator, activity.videoLabel, activity.videoIcon);
         activity.selectedTab = 1;
         // A fresh fragment is built on every click, replacing the one held in videoFragment.
         activity.videoFragment = new VideoFragment();
-        c0_2 fragmentManager = activity.p();
-        y0.a_2 transaction = new y0.a_2(fragmentManager);
-        transaction.e(R.id.rl_contrainer, activity.videoFragment, "videoFragment");
-        transaction.h();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.rl_contrainer, activity.videoFragment, "videoFragment");
+        transaction.commit();
     }
 }

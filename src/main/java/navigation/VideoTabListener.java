@@ -6,7 +6,7 @@ import com.lannerix.hdvideoplayer.MainActivity;
 import com.lannerix.hdvideoplayer.R;
 
 import app.home.VideoFragment;
-import y0.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Switches to the video tab. Tab numbers seen here are 1, 2 and 3.
@@ -25,10 +25,10 @@ public class VideoTabListener implements View.OnClickListener {
         activity.selectedTab = 1;
         // A fresh fragment is built on every click, replacing the one held in videoFragment.
         activity.videoFragment = new VideoFragment();
-        c0_2 fragmentManager = activity.p();
-        y0.a_2 transaction = new y0.a_2(fragmentManager);
-        transaction.e(R.id.rl_contrainer, activity.videoFragment, "videoFragment");
-        // Nothing is committed until h runs.
-        transaction.h();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.rl_contrainer, activity.videoFragment, "videoFragment");
+        // Nothing is committed until commit runs.
+        transaction.commit();
     }
 }

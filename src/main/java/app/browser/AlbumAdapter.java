@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.AlbumInfo;
-import app.imagecache.CacheStrategy;
-import app.imageloader.ImageLoader;
-import app.imageoptions.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.lannerix.hdvideoplayer.R;
 
@@ -114,7 +114,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             albumViewHolder.lastModified.setText("");
         }
         // Album art is looked up in the media store by album id, with a placeholder.
-        ImageLoader.with(this.context).load(Uri.parse("content://media/external/audio/albumart/" + albumInfo.id)).apply(((ImageOptions) new ImageOptions().placeholder(R.drawable.smart_ic_placeholder)).cacheStrategy(CacheStrategy.DEFAULT)).into(albumViewHolder.albumImage);
+        Glide.with(this.context).load(Uri.parse("content://media/external/audio/albumart/" + albumInfo.id)).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.smart_ic_placeholder)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(albumViewHolder.albumImage);
         // The listener receives the album object itself, so a click does not look anything up by
         // position.
         albumViewHolder.itemView.setOnClickListener(new AlbumClickListener(this, albumInfo, i));

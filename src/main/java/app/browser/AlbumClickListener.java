@@ -37,7 +37,7 @@ public class AlbumClickListener implements View.OnClickListener {
             new Smart_MusicListActviity();
             // Songs are passed through a static field rather than the intent, so the field must be
             // set before startActivity.
-            Smart_MusicListActviity.albumSongs = album.songs;
+            Smart_MusicListActviity.songList = album.songs;
             Intent intent = new Intent(smart_MusicFolderActivity.getApplicationContext(), Smart_MusicListActviity.class);
             intent.putExtra("extra_album_name", album.name);
             intent.putExtra("extra_album_id", album.id);

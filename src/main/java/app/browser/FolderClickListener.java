@@ -34,7 +34,7 @@ public final class FolderClickListener implements View.OnClickListener {
         AlbumItem albumItem = videoFragment.folders.get(i);
         Intent intent = new Intent(videoFragment.getActivity(), Smart_VideoAlbumListActivity.class);
         intent.putExtra("FOLDER_NAME", albumItem.name);
-        intent.putExtra("FOLDER_PATH", albumItem.path);
+        intent.putExtra("FOLDER_PATH", albumItem.folderPath);
         intent.putExtra("FOLDER_ITEMS", videoFragment.folderVideos.get(i));
         videoFragment.getActivity();
         InterstitialAd interstitialAd = AdManager.interstitialAd;

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
 import app.model.FolderInfo;
 
 import com.lannerix.hdvideoplayer.R;
@@ -68,8 +67,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) final int i) {
         GalleryViewHolder galleryViewHolder = (GalleryViewHolder) viewHolder;
         FolderInfo folderInfo = this.folders.get(i);
-        ((ImageRequest) ImageLoader.with(this.activity).load(folderInfo.videos.get(0).path).placeholder(R.drawable.smart_ic_place_holder)).into(galleryViewHolder.thumbnail);
-        galleryViewHolder.folderName.setText(folderInfo.name);
+        Glide.with(this.activity).load(folderInfo.images.get(0).path).placeholder(R.drawable.smart_ic_place_holder).into(galleryViewHolder.thumbnail);
+        galleryViewHolder.folderName.setText(folderInfo.folderName);
         galleryViewHolder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

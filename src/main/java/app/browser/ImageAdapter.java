@@ -13,8 +13,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
 import app.model.GalleryHeaderItem;
 import app.model.ViewMode;
 
@@ -82,7 +81,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final GalleryHeaderItem galleryHeaderItem = this.items.get(i);
         if (c == 0) {
             final ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-            ((ImageRequest) ImageLoader.with(this.activity).load(galleryHeaderItem.path).placeholder(R.drawable.smart_ic_place_holder)).into(imageViewHolder.thumbnail);
+            Glide.with(this.activity).load(galleryHeaderItem.path).placeholder(R.drawable.smart_ic_place_holder).into(imageViewHolder.thumbnail);
             // The overlay is set in both branches because recycled holders keep the previous row's
             // state.
             if (MainActivity.selectedPaths.contains(galleryHeaderItem.path)) {

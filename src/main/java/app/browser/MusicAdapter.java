@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 import app.audio.SongInfo;
-import app.imagecache.CacheStrategy;
-import app.imageloader.ImageLoader;
-import app.imageoptions.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.lannerix.hdvideoplayer.R;
 
@@ -135,7 +135,7 @@ public class MusicAdapter extends RecyclerView.Adapter {
         String str = "0";
         if (i2 == 1) {
             SongInfo songInfo = this.songs.get(i);
-            ImageLoader.with(this.activity).load(Uri.parse("content://media/external/audio/albumart/" + songInfo.albumId)).apply(((ImageOptions) new ImageOptions().placeholder(R.drawable.smart_music)).cacheStrategy(CacheStrategy.DEFAULT)).into(musicViewHolder.icon);
+            Glide.with(this.activity).load(Uri.parse("content://media/external/audio/albumart/" + songInfo.albumId)).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.smart_music)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(musicViewHolder.icon);
             musicViewHolder.fileName.setText(songInfo.title);
             TextView textView = musicViewHolder.fileSize;
             long j = songInfo.size;

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.reflect.KProperty1;
 
-import o0.o_2;
 
 /**
  * Excludes the whole area of a view from system back gestures. This applies on API 29 and above
@@ -38,7 +37,6 @@ public final class GestureExclusionHelper {
         exclusionRectsLazy = LazyKt.lazy(new ExclusionRectProvider());
 
         // the whole view is excluded from system gestures once it has a size
-        AtomicInteger nextViewId = o_2.a;
         // If the view already has its final size, it can be applied now. Otherwise apply it after
         // the next layout pass.
         if (view.isLaidOut() && !view.isLayoutRequested()) {
@@ -56,7 +54,6 @@ public final class GestureExclusionHelper {
                         // first layout. Later size changes are not picked up.
                         view.removeOnLayoutChangeListener(this);
                         List exclusionRects = GestureExclusionHelper.updateExclusionRects(GestureExclusionHelper.this, view);
-                        AtomicInteger nextId = o_2.a;
                         if (Build.VERSION.SDK_INT >= 29) {
                             view.setSystemGestureExclusionRects(exclusionRects);
                         }
@@ -89,7 +86,7 @@ public final class GestureExclusionHelper {
         properties = new KProperty[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GestureExclusionHelper.class), "exclusionRects", "getExclusionRects()Ljava/util/List;"))};
     }
 
-    private final class ExclusionRectProvider extends Lambda implements Function0<List<? extends Rect>> {
+    private final class ExclusionRectProvider extends Lambda<List<? extends Rect>> implements Function0<List<? extends Rect>> {
 
         @Override
         public List<? extends Rect> invoke() {

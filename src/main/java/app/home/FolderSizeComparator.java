@@ -19,6 +19,6 @@ public final class FolderSizeComparator implements Comparator {
 
         // Counts are never negative, so subtracting cannot overflow. For example, 2 against 5
         // gives 3, so the folder with 5 comes first.
-        return f2.videos.size() - f1.videos.size();
+        return f2.images.size() - f1.images.size();
     }
 }

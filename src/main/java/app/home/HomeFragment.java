@@ -75,7 +75,7 @@ public class HomeFragment extends Fragment {
         AdBannerHelper.getInstance(getActivity());
         FrameLayout frameLayout = view.findViewById(R.id.fl_ads);
         // Banner goes into fl_ads. The layouts below are looked up from the same inflated view.
-        AdManager.showBannerAd(getActivity(), frameLayout, false);
+        AdManager.loadAd(getActivity(), frameLayout, false);
 
         // Each tile gets its own listener that calls back into openActivityWithAd, except the
         // rating tile.

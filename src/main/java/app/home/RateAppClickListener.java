@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.StringHelper;
+import util.StringHelper;
 
 public class RateAppClickListener implements View.OnClickListener {
     public final HomeFragment host;
@@ -20,7 +20,7 @@ public class RateAppClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This builds the store details URL from this app's package name. For "a.b" it gives
         // "...details?id=a.b".
-        Uri uri = Uri.parse(StringHelper.builder("https://play.google.com/store/apps/details?id=").append(host.getActivity().getPackageName()).toString());
+        Uri uri = Uri.parse(StringHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(host.getActivity().getPackageName()).toString());
         Intent openLink = new Intent("android.intent.action.VIEW", uri);
         try {
             host.startActivity(openLink);

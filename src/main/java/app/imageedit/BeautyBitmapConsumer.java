@@ -5,12 +5,12 @@ import android.util.Log;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_BeautyActivity;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the processed bitmap and keeps it as resultBitmap for saving.
  */
-public final class BeautyBitmapConsumer implements ValueConsumer {
+public final class BeautyBitmapConsumer implements Consumer {
     public final Smart_BeautyActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ public final class BeautyBitmapConsumer implements ValueConsumer {
             if (bitmap != null) {
                 String tag = activity.logTag;
                 Log.d(tag, "doBeautyTask: ");
-                activity.previewImage.setImageBitmap(bitmap);
+                activity.imageView.setImageBitmap(bitmap);
                 activity.resultBitmap = bitmap;
             }
         } catch (Exception e) {

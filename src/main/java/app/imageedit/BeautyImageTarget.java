@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_BeautyActivity;
 
-import o3.c_2;
-import p3.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class BeautyImageTarget extends c_2 {
+public class BeautyImageTarget extends CustomTarget {
     public final Smart_BeautyActivity activity;
 
     public BeautyImageTarget(Smart_BeautyActivity activity) {
@@ -16,11 +16,11 @@ public class BeautyImageTarget extends c_2 {
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void b(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // Called when the image load finishes; the bitmap is shown and kept as the source that
         // skin smoothing copies.
         Bitmap bitmap = (Bitmap) resource;  // Cast to Bitmap

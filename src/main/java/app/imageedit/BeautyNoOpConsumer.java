@@ -2,12 +2,12 @@ package app.imageedit;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_BeautyActivity;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Accepts any value and ignores it. One shared instance.
  */
-public final class BeautyNoOpConsumer implements ValueConsumer {
+public final class BeautyNoOpConsumer implements Consumer {
     public static final BeautyNoOpConsumer INSTANCE = new BeautyNoOpConsumer();
 
     @Override

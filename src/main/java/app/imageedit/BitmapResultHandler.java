@@ -2,9 +2,9 @@ package app.imageedit;
 
 import android.graphics.Bitmap;
 
-import va.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class BitmapResultHandler implements c_2 {
+public final class BitmapResultHandler implements Consumer {
     public final StickerSaveClickListener presenter;
     
     public BitmapResultHandler(StickerSaveClickListener presenter) {
@@ -12,7 +12,7 @@ public final class BitmapResultHandler implements c_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         try {
             // A result that is not a Bitmap throws here and is only printed, not saved.
             Bitmap bitmap = (Bitmap) result; // Cast to Bitmap

@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_CropActivity;
 
-import o3.c_2;
-import p3.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class CropImageTarget extends c_2 {
+public class CropImageTarget extends CustomTarget {
     public final Smart_CropActivity activity;
 
     public CropImageTarget(Smart_CropActivity activity) {
@@ -16,15 +16,15 @@ public class CropImageTarget extends c_2 {
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void b(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // Shows the loaded image in the crop view and stores it as the bitmap that flip, crop and
         // save work on.
         Bitmap bitmap = (Bitmap) resource;  // Cast the object to Bitmap
         activity.cropImageView.setImageBitmap(bitmap);
-        activity.bitmap = bitmap;
+        activity.currentBitmap = bitmap;
     }
 }

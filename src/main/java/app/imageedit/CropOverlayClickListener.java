@@ -14,8 +14,8 @@ public final class CropOverlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Smart_CropActivity activity = this.activity;
         // 0 is View.VISIBLE and 8 is View.GONE.
-        activity.ratioLayout.setVisibility(0);
-        activity.toolLayout.setVisibility(8);
+        activity.cropLayout.setVisibility(0);
+        activity.editLayout.setVisibility(8);
         activity.cropImageView.setShowCropOverlay(true);
     }
 

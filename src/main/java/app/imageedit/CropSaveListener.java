@@ -12,8 +12,8 @@ import com.lannerix.hdvideoplayer.ImageEdit.Smart_CropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import bb.e_2;
-import sa.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CropSaveListener implements View.OnClickListener {
     public final Smart_CropActivity activity;
@@ -27,10 +27,10 @@ public class CropSaveListener implements View.OnClickListener {
         // In crop mode the button applies the crop in the background; otherwise it writes the
         // current bitmap and returns it.
         if (activity.cropLayout.getVisibility() == View.VISIBLE) {
-            activity.editorHelper.c(new e_2<>(new CroppedImageTask(activity))
-                    .g(a_2.a())
-                    .d(a_2.a())
-                    .e(new ImageResultConsumer(this),
+            activity.editorHelper.add(Observable.fromCallable(new CroppedImageTask(activity))
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ImageResultConsumer(this),
                             new ThrowableConsumer(this)));
         } else {
             try {
@@ -42,7 +42,7 @@ public class CropSaveListener implements View.OnClickListener {
                 FileOutputStream outputStream = new FileOutputStream(f);
                 // Quality 100 is the highest JPEG setting; JPEG stores no alpha, so transparency
                 // is lost.
-                activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                activity.currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
                 Intent intent = new Intent();
@@ -65,7 +65,7 @@ public class CropSaveListener implements View.OnClickListener {
     public void onCropped(Bitmap bitmap) throws Exception {
         Log.d("CropActivity", "onClick:subscribe ");
         // Cropping completed successfully
-        activity.bitmap = bitmap;
+        activity.currentBitmap = bitmap;
         activity.cropImageView.setImageBitmap(bitmap);
         activity.cropLayout.setVisibility(View.GONE);
         activity.editLayout.setVisibility(View.VISIBLE);

@@ -1,8 +1,8 @@
 package app.imageedit;
 
-import va.a_2;
+import io.reactivex.functions.Action;
 
-public final class DismissProgressRunnable implements a_2 {
+public final class DismissProgressRunnable implements Action {
     public final FilterContext holder;
 
     public DismissProgressRunnable(FilterContext holder) {

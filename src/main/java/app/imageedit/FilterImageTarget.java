@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_FilterActivity;
 
-import o3.c_2;
-import p3.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class FilterImageTarget extends c_2 {
+public class FilterImageTarget extends CustomTarget {
     public final Smart_FilterActivity activity;
 
     public FilterImageTarget(Smart_FilterActivity activity) {
@@ -16,11 +16,11 @@ public class FilterImageTarget extends c_2 {
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void b(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         activity.imageView.setImageBitmap(bitmap);
         // baseBitmap is the source every filter pass copies from, so filters never stack on each

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_FilterActivity;
 
-import va.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class FilterPreviewHandler implements c_2 {
+public final class FilterPreviewHandler implements Consumer {
     public final FilterContext holder;
     
     public FilterPreviewHandler(FilterContext holder) {
@@ -15,7 +15,7 @@ public final class FilterPreviewHandler implements c_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         try {
             Bitmap bitmap = (Bitmap) result; // Cast to Bitmap
             Smart_FilterActivity activity = holder.activity;

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import va.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class FilterSaveErrorHandler implements c_2 {
+public final class FilterSaveErrorHandler implements Consumer {
     public final FilterContext holder;
     
     public FilterSaveErrorHandler(FilterContext holder) {
@@ -14,7 +14,7 @@ public final class FilterSaveErrorHandler implements c_2 {
     }
 
     @Override
-    public final void a(Object throwable) {
+    public final void accept(Object throwable) {
         try {
             Throwable error = (Throwable) throwable; // Cast to Throwable
             Activity activity = holder.activity;

@@ -20,8 +20,8 @@ public final class FlipImageListener implements View.OnClickListener {
             m.preScale(1, -1);
             // A y-scale of -1 mirrors top to bottom while x stays 1; the copy replaces the stored
             // bitmap, so flipping again restores it.
-            activity.bitmap = Bitmap.createBitmap(activity.bitmap, 0, 0, activity.bitmap.getWidth(), activity.bitmap.getHeight(), m, true);
-            activity.cropImageView.setImageBitmap(activity.bitmap);
+            activity.currentBitmap = Bitmap.createBitmap(activity.currentBitmap, 0, 0, activity.currentBitmap.getWidth(), activity.currentBitmap.getHeight(), m, true);
+            activity.cropImageView.setImageBitmap(activity.currentBitmap);
 
         } catch (Exception e) {
             e.printStackTrace();

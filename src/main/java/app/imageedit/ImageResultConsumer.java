@@ -2,13 +2,13 @@ package app.imageedit;
 
 import android.graphics.Bitmap;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the cropped bitmap to CropSaveListener.onCropped. Exceptions thrown there are only
  * logged.
  */
-public final class ImageResultConsumer implements ValueConsumer {
+public final class ImageResultConsumer implements Consumer {
     public final CropSaveListener owner;
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_EditingActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 /**
  * Opens the held intent only after the interstitial is dismissed.
@@ -42,7 +42,7 @@ public class InterstitialAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         // A new ad is requested before leaving so one may be ready next time.
-        AdManager.loadAd(activity);
+        AdManager.loadInterstitial(activity);
         activity.startActivity(intent);
     }
 }

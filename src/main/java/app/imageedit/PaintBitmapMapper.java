@@ -4,16 +4,13 @@ import android.graphics.Bitmap;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_PaintActivity;
 
-import functions.Mapper;
-import observables.ErrorObservable;
-import observables.JustObservable;
-import plugins.AssemblyHooks;
-import suppliers.Suppliers;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Wraps the painted bitmap in a one-item stream.
  */
-public final class PaintBitmapMapper implements Mapper {
+public final class PaintBitmapMapper implements Function {
     public static final PaintBitmapMapper INSTANCE = new PaintBitmapMapper();
 
     @Override
@@ -23,9 +20,8 @@ public final class PaintBitmapMapper implements Mapper {
         // PaintBitmapTask returns null on failure. That null becomes an error stream, so the
         // success consumer never receives null.
         if (bitmap == null) {
-            Suppliers.Constant errorSupplier = new Suppliers.Constant(new Throwable("Error occurred while applying paint"));
-            return AssemblyHooks.onAssembly(new ErrorObservable(errorSupplier));
+            return Observable.error(new Throwable("Error occurred while applying paint"));
         }
-        return AssemblyHooks.onAssembly(new JustObservable(bitmap));
+        return Observable.just(bitmap);
     }
 }

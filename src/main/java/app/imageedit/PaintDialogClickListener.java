@@ -16,7 +16,7 @@ public final class PaintDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Smart_PaintActivity activity = this.activity;
         ToolOptionsSheet sheet = activity.isEraserMode ? activity.eraserSheet : activity.brushSheet;
-        String tag = sheet.mTag;
+        String tag = sheet.getTag();
         // The isAdded guard stops a second tap from showing the sheet twice. The stroke is
         // reapplied only when the sheet is newly shown.
         if (!sheet.isAdded()) {

@@ -2,13 +2,13 @@ package app.imageedit;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_PaintActivity;
 
-import functions.FinallyAction;
+import io.reactivex.functions.Action;
 
 /**
  * Runs when the save stream ends, on success or failure, to close the progress dialog. Any failure
  * while dismissing is only logged.
  */
-public class PaintDismissRunnable implements FinallyAction {
+public class PaintDismissRunnable implements Action {
     public final Smart_PaintActivity activity;
 
     @Override

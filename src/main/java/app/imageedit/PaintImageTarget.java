@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_PaintActivity;
 
-import o3.c_2;
-import p3.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class PaintImageTarget extends c_2 {
+public class PaintImageTarget extends CustomTarget {
     public final Smart_PaintActivity activity;
 
     public PaintImageTarget(Smart_PaintActivity activity) {
@@ -16,11 +16,11 @@ public class PaintImageTarget extends c_2 {
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void b(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;  // Cast the generic object to Bitmap
         // Shows the loaded image and keeps it as the activity's bitmap, replacing any earlier
         // value.

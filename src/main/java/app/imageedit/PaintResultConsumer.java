@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_PaintActivity;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands the saved bitmap to the activity. Any exception is logged and not passed back to the
  * stream.
  */
-public class PaintResultConsumer implements ValueConsumer {
+public class PaintResultConsumer implements Consumer {
     public final Smart_PaintActivity activity;
 
     @Override

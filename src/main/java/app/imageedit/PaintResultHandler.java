@@ -2,13 +2,13 @@ package app.imageedit;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_PaintActivity;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when the paint save is subscribed to, and shows the progress indicator that
  * PaintDismissRunnable later closes.
  */
-public final class PaintResultHandler implements ValueConsumer {
+public final class PaintResultHandler implements Consumer {
     public final Smart_PaintActivity activity;
 
     @Override

@@ -5,11 +5,10 @@ import android.view.View;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_PaintActivity;
 
-import disposables.StickerEditorHelper;
-import mainthread.MainThreadSchedulers;
-import observables.CallableObservable;
-import observables.FlatMapObservable;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Starts the paint save in the background and delivers the result on the main thread.
@@ -24,11 +23,11 @@ public final class PaintSaveClickListener implements View.OnClickListener {
         Log.d(tag, "onClick: save");
         // The helper is cleared before the new subscription is added.
         activity.editorHelper.clear();
-        StickerEditorHelper editorHelper = activity.editorHelper;
-        PaintBitmapTask task = new PaintBitmapTask(activity, activity.sourceBitmap);
+        CompositeDisposable editorHelper = activity.editorHelper;
+        PaintBitmapTask task = new PaintBitmapTask(activity, activity.bitmap);
         // The task runs on IO, and null becomes an error via the mapper. Progress shows on
         // subscribe and closes in doFinally, whatever the outcome.
-        editorHelper.add(new FlatMapObservable(new CallableObservable(task), PaintBitmapMapper.INSTANCE).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.main()).doOnSubscribe(new PaintResultHandler(activity)).doFinally(new PaintDismissRunnable(activity)).subscribe(new PaintResultConsumer(activity), PaintNoOpConsumer.INSTANCE));
+        editorHelper.add(Observable.fromCallable(task).flatMap(PaintBitmapMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new PaintResultHandler(activity)).doFinally(new PaintDismissRunnable(activity)).subscribe(new PaintResultConsumer(activity), PaintNoOpConsumer.INSTANCE));
     }
 
     public PaintSaveClickListener(Smart_PaintActivity activity) {

@@ -1,8 +1,8 @@
 package app.imageedit;
 
-import va.c_2;
+import io.reactivex.functions.Consumer;
 
-public class ProgressShowHandler implements c_2 {
+public class ProgressShowHandler implements Consumer {
     public final FilterContext holder;
     
     public ProgressShowHandler(FilterContext holder) {
@@ -10,7 +10,7 @@ public class ProgressShowHandler implements c_2 {
     }
 
     @Override
-    public final void a(Object event) {
+    public final void accept(Object event) {
         try {
             // Shows the filter screen's progress dialog; failures are printed and ignored.
             holder.activity.progressDialog.show();

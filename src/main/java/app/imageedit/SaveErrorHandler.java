@@ -2,9 +2,9 @@ package app.imageedit;
 
 import android.widget.Toast;
 
-import va.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class SaveErrorHandler implements c_2 {
+public final class SaveErrorHandler implements Consumer {
     public final StickerSaveClickListener presenter;
     
     public SaveErrorHandler(StickerSaveClickListener presenter) {
@@ -12,7 +12,7 @@ public final class SaveErrorHandler implements c_2 {
     }
 
     @Override
-    public final void a(Object throwable) {
+    public final void accept(Object throwable) {
         try {
             Throwable error = (Throwable) throwable; // Cast to Throwable
             // The error itself is never shown; the user always gets the same generic toast through

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_EditingActivity;
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_ShareImageActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class ShareImageListener implements View.OnClickListener {
             interstitialAd.setAdListener(new InterstitialAdListener(activity, i));
             interstitialAd.show();
         } else {
-            AdManager.loadAd(activity);
+            AdManager.loadInterstitial(activity);
             activity.startActivity(i);
         }
     }

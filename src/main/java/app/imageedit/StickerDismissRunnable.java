@@ -1,12 +1,12 @@
 package app.imageedit;
 
-import functions.FinallyAction;
+import io.reactivex.functions.Action;
 
 /**
  * Closes the sticker save's progress dialog when the stream ends, either way. Any failure while
  * dismissing is only logged.
  */
-public final class StickerDismissRunnable implements FinallyAction {
+public final class StickerDismissRunnable implements Action {
     public final StickerSaveClickListener owner;
 
     @Override

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_StickerActivity;
 
-import targets.ImageTarget;
-import transitions.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the loaded image, keeps it for saving and shows it in the current view.
  */
-public class StickerImageTarget extends ImageTarget {
+public class StickerImageTarget extends CustomTarget {
     public final Smart_StickerActivity activity;
 
     public StickerImageTarget(Smart_StickerActivity activity) {
@@ -23,9 +23,9 @@ public class StickerImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, ImageTransition transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         this.activity.bitmap = bitmap;
-        this.activity.mCurrentView.setImageBitmap(bitmap);
+        this.activity.stickerImageView.setImageBitmap(bitmap);
     }
 }

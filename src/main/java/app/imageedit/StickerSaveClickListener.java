@@ -10,11 +10,11 @@ import com.lannerix.hdvideoplayer.ImageEdit.Smart_StickerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import disposables.StickerEditorHelper;
-import functions.ValueConsumer;
-import mainthread.MainThreadSchedulers;
-import observables.CallableObservable;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Renders the stickers off the main thread, then saves the result through the handlers.
@@ -24,11 +24,11 @@ public class StickerSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StickerEditorHelper editorHelper = this.activity.editorHelper;
+        CompositeDisposable editorHelper = this.activity.editorHelper;
         StickerBitmapTask task = new StickerBitmapTask(this.activity, this.activity.bitmap);
         // The progress dialog opens on subscribe. StickerDismissRunnable closes it in doFinally on
         // both success and failure.
-        editorHelper.add(new CallableObservable(task).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.main()).doOnSubscribe(new ValueConsumer() {
+        editorHelper.add(Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 try {

@@ -1,11 +1,11 @@
 package app.imageedit;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a stream error to CropSaveListener.onCropError. Exceptions thrown there are only logged.
  */
-public final class ThrowableConsumer implements ValueConsumer {
+public final class ThrowableConsumer implements Consumer {
     public final CropSaveListener owner;
 
     @Override

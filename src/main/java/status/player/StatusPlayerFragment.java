@@ -58,7 +58,7 @@ import v5.AdaptiveTrackSelection;
 import v5.DefaultTrackSelector;
 import v5.TrackSelectionArray;
 
-import y0.Fragment;
+import androidx.fragment.app.Fragment;
 
 import y5.DefaultBandwidthMeter;
 import y5.DefaultDataSourceFactory;
@@ -66,7 +66,7 @@ import y5.DefaultDataSourceFactory;
 import z5.Clock;
 import z5.Util;
 
-import e0.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Plays one status video on a loop, saves it under the public Downloads folder in a subfolder
@@ -113,11 +113,11 @@ public class StatusPlayerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.smart_status_player_frg,container,false);
 
-        videoId = mArguments.getString("id");
-        videoTitle = mArguments.getString("name");
-        imageUrl = mArguments.getString("imgurl");
-        videoUrl = mArguments.getString("videourl");
-        autoPlay = mArguments.getBoolean("first");
+        videoId = getArguments().getString("id");
+        videoTitle = getArguments().getString("name");
+        imageUrl = getArguments().getString("imgurl");
+        videoUrl = getArguments().getString("videourl");
+        autoPlay = getArguments().getBoolean("first");
 
         playVideoIcon = (ImageView) rootView.findViewById(R.id.img_play_video);
         LinearLayout playPauseToggle = (LinearLayout) rootView.findViewById(R.id.lin_play_pause);
@@ -156,7 +156,7 @@ public class StatusPlayerFragment extends Fragment {
             downloadCard.setVisibility(View.GONE);
             downloadedCard.setVisibility(View.VISIBLE);
         }
-        r2.b_2.f(getActivity()).l(imageUrl).y(thumbnail);
+        com.bumptech.glide.Glide.with(getActivity()).load(imageUrl).into(thumbnail);
         Log.e("Checking","name = "+videoTitle + "  img = "+imageUrl + " video = "+videoUrl);
 
         // Only the page flagged "first" starts on its own, and only once, because startPlayer
@@ -317,8 +317,8 @@ public class StatusPlayerFragment extends Fragment {
 
                 // A file that already exists is not fetched again, but it is still scanned and
                 // broadcast below.
+                savedPath = outputFile.getAbsolutePath();
                 if (!outputFile.exists()) {
-                    savedPath = outputFile.getAbsolutePath();
                     Log.e("dir", "file is exist");
                     OutputStream os = new FileOutputStream(dir + fileName.replace("/", "_") + "_" + videoId + "." + eVideo);
                     byte data[] = new byte[1024];
@@ -494,8 +494,8 @@ public class StatusPlayerFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Only react while the fragment is added, shown and attached to a window
-        boolean visible = isAdded() && !mHidden && mView != null && mView.getWindowToken() != null
-                && mView.getVisibility() == View.VISIBLE;
+        boolean visible = isAdded() && !isHidden() && getView() != null && getView().getWindowToken() != null
+                && getView().getVisibility() == View.VISIBLE;
         if (!visible) {
             return;
         }

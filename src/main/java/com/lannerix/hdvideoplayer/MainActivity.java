@@ -35,32 +35,32 @@ import navigation.VideoTabListener;
 import navigation.WhatsappVideoMenuListener;
 import navigation.WhatsappVideoNavListener;
 
-import ui.BaseActivity;
-import ui.DrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import dialogs.ExitDialog;
 
 import startup.AppInitializer;
 
-import model.FolderInfo;
-import model.GalleryHeaderItem;
-import model.ViewMode;
+import app.model.FolderInfo;
+import app.model.GalleryHeaderItem;
+import app.model.ViewMode;
 
-import fragments.FragmentChange;
-import fragments.FragmentHost;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Hosts three bottom tabs and a drawer, and fills the shared folder list from the image store at
  * startup.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     /**
      * Static, so it outlives this activity; the scan in onCreate appends to it without clearing it
      * first.
@@ -105,13 +105,13 @@ public class MainActivity extends BaseActivity {
         // video tab with a new fragment instead of leaving.
         if (this.selectedTab == 1) {
             ExitDialog dialogFragment = new ExitDialog(new ExitDialog.Callback() {});
-            dialogFragment.show(getFragmentHost(), "");
+            dialogFragment.show(getSupportFragmentManager(), "");
         } else {
             selectTab(this.videoIndicator, this.videoLabel, this.videoIcon);
             this.selectedTab = 1;
             this.videoFragment = new VideoFragment();
-            FragmentHost supportFragmentManager = getFragmentHost();
-            FragmentChange fragmentChange = new FragmentChange(supportFragmentManager);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentChange = supportFragmentManager.beginTransaction();
             fragmentChange.replace(R.id.rl_contrainer, this.videoFragment, "videoFragment");
             fragmentChange.commit();
         }
@@ -148,8 +148,8 @@ public class MainActivity extends BaseActivity {
         // Sets the video tab's highlight to match the fragment placed below.
         selectTab(this.videoIndicator, this.videoLabel, this.videoIcon);
         this.videoFragment = new VideoFragment();
-        FragmentHost supportFragmentManager = getFragmentHost();
-        FragmentChange fragmentChange = new FragmentChange(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentChange = supportFragmentManager.beginTransaction();
         fragmentChange.replace(R.id.rl_contrainer, this.videoFragment, "videoFragment");
         fragmentChange.commit();
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
@@ -173,18 +173,12 @@ public class MainActivity extends BaseActivity {
         rateLayout.setOnClickListener(new RateAppListener(this, drawerLayout));
         ImageView menuIcon = findViewById(R.id.iv_menu);
         menuIcon.setOnClickListener(new DrawerOpenListener(drawerLayout));
-        DrawerToggle drawerToggle = new DrawerSlideListener(this, this, drawerLayout, R.string.app_name, R.string.app_name, main, drawerLayout);
+        ActionBarDrawerToggle drawerToggle = new DrawerSlideListener(this, this, drawerLayout, R.string.app_name, R.string.app_name, main, drawerLayout);
         // Enable the drawer indicator if it is not enabled yet (8388611 is the start gravity)
-        if (!drawerToggle.indicatorEnabled) {
-            drawerToggle.setIndicator(drawerToggle.indicatorDrawable, drawerToggle.drawerLayout.n(8388611) ? drawerToggle.closeDrawerDescription : drawerToggle.openDrawerDescription);
-            drawerToggle.indicatorEnabled = true;
-        }
+        drawerToggle.setDrawerIndicatorEnabled(true);
         drawerLayout.setDrawerListener(drawerToggle);
         // Sync the indicator with the current drawer state
-        drawerToggle.setPosition(drawerToggle.drawerLayout.n(8388611) ? 1.0F : 0.0F);
-        if (drawerToggle.indicatorEnabled) {
-            drawerToggle.setIndicator(drawerToggle.indicatorDrawable, drawerToggle.drawerLayout.n(8388611) ? drawerToggle.closeDrawerDescription : drawerToggle.openDrawerDescription);
-        }
+        drawerToggle.syncState();
         // Rows come newest first, so each folder's items are newest first, and folders are added
         // in order of their newest image.
         String[] strArr = {"_data", "_id", "bucket_display_name", "bucket_id", "datetaken"};
@@ -227,7 +221,7 @@ public class MainActivity extends BaseActivity {
                                 // Only folders whose name equals the bucket name exactly get the
                                 // item.
                                 if (folders.get(i).folderName.equals(string3)) {
-                                    folders.get(i).items.add(galleryItemInfo);
+                                    folders.get(i).images.add(galleryItemInfo);
                                 }
                             }
                         } else {
@@ -247,10 +241,10 @@ public class MainActivity extends BaseActivity {
      * passed tab is always the only one highlighted.
      */
     public final void selectTab(View view, TextView textView, ImageView imageView) {
-        this.videoIcon.setColorFilter(ColorHelper.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
-        this.explorerIcon.setColorFilter(ColorHelper.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
-        this.galleryIcon.setColorFilter(ColorHelper.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
-        imageView.setColorFilter(ColorHelper.getColor(this, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
+        this.videoIcon.setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
+        this.explorerIcon.setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
+        this.galleryIcon.setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
         this.explorerIndicator.setVisibility(View.GONE);
         this.videoIndicator.setVisibility(View.GONE);
         this.galleryIndicator.setVisibility(View.GONE);

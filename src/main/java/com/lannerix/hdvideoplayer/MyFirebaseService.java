@@ -17,8 +17,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import notifications.NotificationBuilder;
-import notifications.PictureStyle;
+import androidx.core.app.NotificationCompat;
 
 import navigation.TokenCompleteListener;
 
@@ -30,7 +29,7 @@ import java.util.Map;
 
 import instanceid.InstanceIdStore;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import messaging.NotificationParams;
 import messaging.PushMessage;
@@ -55,7 +54,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
         if (remoteMessage.data == null) {
             // Collect the custom string entries, skipping the reserved keys
             Bundle bundle = remoteMessage.bundle;
-            CompactMap<String, String> dataMap = new CompactMap<>();
+            ArrayMap<String, String> dataMap = new ArrayMap<>();
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 if (value instanceof String) {
@@ -75,17 +74,17 @@ public class MyFirebaseService extends FirebaseMessagingService {
 
         // This channel ID must match the channel created below, or on Android O and later the
         // notification is not shown.
-        NotificationBuilder builder = new NotificationBuilder(this, "com.example.hdvideoplayerFCM_ID");
-        builder.setTitle(notification.title);
-        builder.setText(notification.body);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.example.hdvideoplayerFCM_ID");
+        builder.setContentTitle(notification.title);
+        builder.setContentText(notification.body);
         builder.setAutoCancel(true);
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        builder.contentIntent = contentIntent;
+        builder.setContentIntent(contentIntent);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_smart_logo));
-        builder.color = getResources().getColor(R.color.colorPrimary);
+        builder.setColor(getResources().getColor(R.color.colorPrimary));
         builder.setLights(Color.RED, 1000, 300);
-        builder.notification.defaults = 2;
-        builder.notification.icon = R.drawable.ic_smart_logo;
+        builder.setDefaults(2);
+        builder.setSmallIcon(R.drawable.ic_smart_logo);
 
         // The picture is downloaded on the calling thread. An IOException only drops the picture;
         // the text notification still goes out.
@@ -94,10 +93,9 @@ public class MyFirebaseService extends FirebaseMessagingService {
             if (picture_url != null && !"".equals(picture_url)) {
                 URL url = new URL(picture_url);
                 Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                PictureStyle notiStyle = new PictureStyle();
-                notiStyle.picture = bigPicture;
-                notiStyle.summaryText = NotificationBuilder.limitText(notification.body);
-                notiStyle.summaryTextSet = true;
+                NotificationCompat.BigPictureStyle notiStyle = new NotificationCompat.BigPictureStyle();
+                notiStyle.bigPicture(bigPicture);
+                notiStyle.setSummaryText(notification.body);
                 builder.setStyle(notiStyle);
             }
         } catch (IOException e) {

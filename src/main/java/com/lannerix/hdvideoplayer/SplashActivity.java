@@ -9,9 +9,9 @@ import com.lannerix.hdvideoplayer.Service.MusicDataService;
 
 import navigation.PermissionRequestRunnable;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
     public static Activity splashActivity;
 
     @Override

@@ -17,11 +17,11 @@ import listeners.BackClickListener;
 import listeners.GalleryItemClickListener;
 import listeners.GallerySpanSizeLookup;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
-import models.GalleryHeaderItem;
+import app.model.GalleryHeaderItem;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Shows one folder's images in a 3-column grid, with a header row placed before each run of images
  * that share a section title.
  */
-public class Smart_GalleryListImageActiivty extends k_2 {
+public class Smart_GalleryListImageActiivty extends AppCompatActivity {
     public RecyclerView galleryRecycler;
     public ImageView backButton;
 
@@ -50,13 +50,13 @@ public class Smart_GalleryListImageActiivty extends k_2 {
         Bundle extras = getIntent().getExtras();
         // Index into MainActivity.folders; falls back to folder 0 when the "key" extra is absent.
         int position = extras.getInt("key", 0);
-        ArrayList<Object> rmentGalleryItems = new ArrayList();
+        ArrayList<GalleryHeaderItem> rmentGalleryItems = new ArrayList();
         String prev = "";
-        // A header is added for the first image and again whenever sectionTitle differs from the
+        // A header is added for the first image and again whenever the date differs from the
         // previous image's, so images must arrive grouped by title. For example, titles A, A, B
         // give: header A, image, image, header B, image.
         for (int i = 0; i < MainActivity.folders.get(position).images.size(); i++) {
-            String data = (MainActivity.folders.get(position).images.get(i).sectionTitle);
+            String data = (MainActivity.folders.get(position).images.get(i).date);
             if (i == 0) {
                 rmentGalleryItems.add(new GalleryHeaderItem(null, data));
                 prev = data;

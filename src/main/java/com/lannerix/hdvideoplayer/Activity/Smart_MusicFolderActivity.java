@@ -19,16 +19,16 @@ import com.lannerix.hdvideoplayer.Service.MusicDataService;
 import listeners.MusicFolderAdListener;
 import listeners.MusicFolderBackListener;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdBannerHelper;
+import app.ads.AdBannerHelper;
 
 import java.util.ArrayList;
 
 /**
  * Lists music albums once MusicDataService reports that its scan has finished.
  */
-public class Smart_MusicFolderActivity extends k_2 implements AlbumAdapter.AlbumListener {
+public class Smart_MusicFolderActivity extends AppCompatActivity implements AlbumAdapter.AlbumListener {
     public RecyclerView recyclerView;
     public ImageView backButton;
     public ArrayList<Object> musicFolders;

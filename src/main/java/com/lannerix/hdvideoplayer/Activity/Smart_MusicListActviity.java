@@ -22,9 +22,9 @@ import listeners.PlayPauseClickListener;
 import listeners.PlayerCloseClickListener;
 import listeners.PlayerNextClickListener;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import songs.SongInfo;
+import app.audio.SongInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Album song list with a player dialog. As a Runnable, run() moves the seek bar from a background
  * thread during playback.
  */
-public class Smart_MusicListActviity extends k_2 implements MusicAdapter.MusicListener, Runnable {
+public class Smart_MusicListActviity extends AppCompatActivity implements MusicAdapter.MusicListener, Runnable {
     /**
      * Must be set before this activity starts, because onCreate reads it with no null check.
      */
@@ -81,7 +81,6 @@ public class Smart_MusicListActviity extends k_2 implements MusicAdapter.MusicLi
                 // icon returns when the bar is back at the start and nothing is playing.
                 if (((int) Math.ceil((double) (((float) progress) / 1000.0f))) == 0 && mediaPlayer != null && !mediaPlayer.isPlaying()) {
                     ImageView imageView = playPauseButton;
-                    Object obj = f0.a_2.a;
                     imageView.setImageDrawable(getDrawable(R.drawable.smart_ic_action_play));
                 }
                 // For example, 75500 ms gives 75 s and shows "1:15". Seconds are not zero-padded,
@@ -137,7 +136,7 @@ public class Smart_MusicListActviity extends k_2 implements MusicAdapter.MusicLi
         txtDuration.setText("" + MusicAdapter.formatDuration(songInfo.duration));
         // Album art is looked up in the media store by albumId, with smart_music given as the
         // placeholder drawable.
-        r2.b_2.f(this).k(Uri.parse("content://media/external/audio/albumart/" + songInfo.albumId)).a(((n3.f_2) new n3.f_2().i(R.drawable.smart_music)).e(x2.k_2.a)).y(imgAlbumArt);
+        com.bumptech.glide.Glide.with(this).load(Uri.parse("content://media/external/audio/albumart/" + songInfo.albumId)).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.smart_music)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(imgAlbumArt);
     }
 
     /**
@@ -152,7 +151,6 @@ public class Smart_MusicListActviity extends k_2 implements MusicAdapter.MusicLi
                 this.seekBar.setProgress(0);
                 this.isPaused = true;
                 ImageView imageView = this.playPauseButton;
-                Object obj = f0.a_2.a;
                 imageView.setImageDrawable(getDrawable(R.drawable.smart_ic_action_play));
             }
             if (!this.isPaused) {
@@ -163,7 +161,6 @@ public class Smart_MusicListActviity extends k_2 implements MusicAdapter.MusicLi
                 // getDuration() valid for the seek bar's max.
                 this.mediaPlayer.setDataSource(path);
                 ImageView imageView2 = this.playPauseButton;
-                Object obj2 = f0.a_2.a;
                 imageView2.setImageDrawable(getDrawable(R.drawable.smart_ic_action_pause));
                 this.mediaPlayer.prepare();
                 this.mediaPlayer.setVolume(0.5f, 0.5f);

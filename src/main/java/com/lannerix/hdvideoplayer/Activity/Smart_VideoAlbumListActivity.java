@@ -14,16 +14,16 @@ import com.lannerix.hdvideoplayer.R;
 
 import listeners.VideoAlbumBackListener;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import models.VideoItem;
+import app.model.VideoItem;
 
 import java.util.ArrayList;
 
 /**
  * Lists the videos of one folder, passed in as the "FOLDER_ITEMS" serializable extra.
  */
-public class Smart_VideoAlbumListActivity extends k_2 {
+public class Smart_VideoAlbumListActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
@@ -48,9 +48,9 @@ public class Smart_VideoAlbumListActivity extends k_2 {
         titleText = (TextView) findViewById(R.id.tv_tilte);
         backButton = (ImageView) findViewById(R.id.iv_back);
         backButton.setOnClickListener(new VideoAlbumBackListener(this));
-        // The extra must be a non-empty list; the title comes from the first item's albumName.
+        // The extra must be a non-empty list; the title comes from the first item's name.
         folderItems = (ArrayList) getIntent().getSerializableExtra("FOLDER_ITEMS");
-        albumName = folderItems.get(0).albumName;
+        albumName = folderItems.get(0).name;
         // The item at index 2 is added to videoItems twice but to folderNames once. For example, 4
         // items give 5 videos and 4 names.
         for (int i = 0; i < folderItems.size(); i++) {
@@ -58,7 +58,7 @@ public class Smart_VideoAlbumListActivity extends k_2 {
                 videoItems.add(folderItems.get(i));
             }
             videoItems.add(folderItems.get(i));
-            folderNames.add(folderItems.get(i).folderName);
+            folderNames.add(folderItems.get(i).path);
         }
         titleText.setText(albumName);
         recyclerView.setHasFixedSize(true);

@@ -16,9 +16,9 @@ import app.browser.WhatsappVideoAdapter;
 
 import com.lannerix.hdvideoplayer.R;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Shows a grid of files found in WhatsApp's video media folder on shared external storage.
  */
-public class Smart_WhatsappVideoActivity extends k_2 implements WhatsappVideoAdapter.VideoListener {
+public class Smart_WhatsappVideoActivity extends AppCompatActivity implements WhatsappVideoAdapter.WhatsappListener {
     public RecyclerView recyclerView;
     public ArrayList<String> videoPaths;
     public WhatsappVideoAdapter adapter;
@@ -70,8 +70,8 @@ public class Smart_WhatsappVideoActivity extends k_2 implements WhatsappVideoAda
         // 3 columns, vertical orientation, not reversed.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, 1, false);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new e1.k_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.recyclerView.setAdapter(this.adapter);
-        AdManager.showFrameAd(com.lannerix.hdvideoplayer.Activity.Smart_WhatsappVideoActivity.this, (FrameLayout) com.lannerix.hdvideoplayer.Activity.Smart_WhatsappVideoActivity.this.findViewById(R.id.fl_ads), false);
+        AdManager.loadAd(com.lannerix.hdvideoplayer.Activity.Smart_WhatsappVideoActivity.this, (FrameLayout) com.lannerix.hdvideoplayer.Activity.Smart_WhatsappVideoActivity.this.findViewById(R.id.fl_ads), false);
     }
 }

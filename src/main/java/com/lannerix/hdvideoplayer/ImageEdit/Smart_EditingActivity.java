@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lannerix.hdvideoplayer.R;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -24,11 +24,11 @@ import app.imageedit.OpenPaintListener;
 import app.imageedit.OpenStickerListener;
 import app.imageedit.ShareImageListener;
 
-import n3.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import r2.b_2;
+import com.bumptech.glide.Glide;
 
-public class Smart_EditingActivity extends k_2 {
+public class Smart_EditingActivity extends AppCompatActivity {
     public ImageView editImageView, backButton;
     public LinearLayout cropLayout, stickerLayout, filterLayout, paintLayout, beautyLayout;
     public TextView saveText;
@@ -44,8 +44,8 @@ public class Smart_EditingActivity extends k_2 {
         imagePath = getIntent().getStringExtra("imagePath");
         outputPath = getIntent().getStringExtra("outputPath");
         editImageView = findViewById(R.id.img_edit_path);
-        b_2.f(this).l(imagePath).a(f_2.s(true)).a(f_2.r(x2.k_2.b)).
-                y(editImageView);
+        Glide.with(this).load(imagePath).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).
+                into(editImageView);
 
         backButton = findViewById(R.id.img_back);
         saveText = findViewById(R.id.txt_save);
@@ -88,8 +88,8 @@ public class Smart_EditingActivity extends k_2 {
             // From here on, imagePath names the returned file, not the one from the launching
             // intent.
             imagePath = path;
-            b_2.f(Smart_EditingActivity.this).l(path).a(f_2.s(true)).a(f_2.r(x2.k_2.b)).
-                    y(editImageView);
+            Glide.with(Smart_EditingActivity.this).load(path).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).
+                    into(editImageView);
         }
 
     }

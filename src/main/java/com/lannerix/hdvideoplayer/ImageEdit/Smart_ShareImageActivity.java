@@ -13,18 +13,18 @@ import androidx.core.content.FileProvider;
 
 import com.lannerix.hdvideoplayer.R;
 
-import helpers.RetrofitHolder;
+import status.player.StatusPlayerFragment;
 
-import i.h_2;
-import i.k_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import app.imageedit.ShareDismissListener;
 import app.imageedit.ShareImageDeleteListener;
 import app.imageedit.ShareImageFinishListener;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ import java.io.File;
  * Shows the image at the required "outputPath" extra and lets the user share it or, after a
  * confirmation dialog, delete it.
  */
-public class Smart_ShareImageActivity extends k_2 implements View.OnClickListener  {
+public class Smart_ShareImageActivity extends AppCompatActivity implements View.OnClickListener  {
     public static final int DEFAULT_VALUE = 0x00000000;
     public ImageView shareButton, displayImage, backButton, deleteButton;
     public File imageFile;
@@ -46,18 +46,18 @@ public class Smart_ShareImageActivity extends k_2 implements View.OnClickListene
                     // The authority must match the FileProvider declared for this package.
                     // getUriForFile throws for files outside its configured paths, and the catch
                     // below then makes sharing do nothing.
-                    Uri uri = FileProvider.getUriForFile(Smart_ShareImageActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
+                    Uri uri = FileProvider.getUriForFile(Smart_ShareImageActivity.this, getApplicationContext().getPackageName() + ".provider", imageFile);
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, "" + RetrofitHolder.getShareText(Smart_ShareImageActivity.this, getString(R.string.app_name)));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "" + StatusPlayerFragment.buildShareText(Smart_ShareImageActivity.this, getString(R.string.app_name)));
 
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "" + getString(R.string.app_name));
                     shareIntent.setType("image/*");
                     shareIntent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
 
 
-                    RetrofitHolder.prepareIntent(Smart_ShareImageActivity.this, shareIntent, "All");
+                    StatusPlayerFragment.setSharePackage(Smart_ShareImageActivity.this, shareIntent, "All");
 
 
                     // The chooser lets the user pick the target app. The result comes back under
@@ -68,16 +68,14 @@ public class Smart_ShareImageActivity extends k_2 implements View.OnClickListene
                 }
                 break;
             case R.id.iv_delete:
-                h_2.a_2 builder = new h_2.a_2(this);
-                builder.a.f = "Are you sure do you want to delete it?";
-                builder.a.k = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage("Are you sure do you want to delete it?");
+                builder.setCancelable(false);
 
-                builder.a.g = Html.fromHtml("<font color='#ffba00'>Yes</font>");
-                builder.a.h = new ShareImageDeleteListener(Smart_ShareImageActivity.this);
-                builder.a.i = Html.fromHtml("<font color='#ffba00'>No</font>");
-                builder.a.j = ShareDismissListener.INSTANCE;
+                builder.setPositiveButton(Html.fromHtml("<font color='#ffba00'>Yes</font>"), new ShareImageDeleteListener(Smart_ShareImageActivity.this));
+                builder.setNegativeButton(Html.fromHtml("<font color='#ffba00'>No</font>"), ShareDismissListener.INSTANCE);
 
-                h_2 alert = builder.a();
+                AlertDialog alert = builder.create();
                 alert.show();
                 break;
         }
@@ -102,7 +100,7 @@ public class Smart_ShareImageActivity extends k_2 implements View.OnClickListene
         // new File(null) throws, so starting this screen without "outputPath" crashes it here.
         imageFile = new File(getIntent().getStringExtra("outputPath"));
 
-        ImageLoader.with(getApplicationContext()).load(getIntent().getStringExtra("outputPath")).into(displayImage);
+        Glide.with(getApplicationContext()).load(getIntent().getStringExtra("outputPath")).into(displayImage);
         deleteButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
 

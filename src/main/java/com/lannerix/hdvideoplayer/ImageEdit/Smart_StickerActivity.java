@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannerix.hdvideoplayer.R;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import iamutkarshtiwari.github.io.ananas.editimage.view.StickerView;
 import iamutkarshtiwari.github.io.ananas.editimage.view.imagezoom.ImageViewTouch;
@@ -31,12 +31,10 @@ import app.imageedit.StickerTouchListener;
 import adapters.StickerListAdapter;
 import adapters.StickerTypeAdapter;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
 
-import imageloaderutil.LoaderExecutors;
 
-import editor.StickerEditorHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.LinkedHashMap;
 
@@ -44,12 +42,12 @@ import java.util.LinkedHashMap;
  * Lets the user place stickers over the image at "imagePath". Saving and going back are handled by
  * the listeners attached at the end of onCreate.
  */
-public class Smart_StickerActivity extends k_2 {
+public class Smart_StickerActivity extends AppCompatActivity {
     public String imagePath;
     public String outputPath;
     public StickerTypeAdapter stickerTypeAdapter;
     public ImageViewTouch stickerImageView;
-    public StickerEditorHelper editorHelper = new StickerEditorHelper();
+    public CompositeDisposable editorHelper = new CompositeDisposable();
     public StickerView stickerPanel;
     public RecyclerView stickersListView, stickerTypeListView;
 
@@ -83,8 +81,7 @@ public class Smart_StickerActivity extends k_2 {
 
         // The bitmap loads asynchronously into StickerImageTarget, so it may not be ready when
         // onCreate returns.
-        ImageRequest request = ImageLoader.withActivity(this).asBitmap().loadPath(imagePath);
-        request.intoTarget(new StickerImageTarget(Smart_StickerActivity.this), null, request, LoaderExecutors.DEFAULT);
+        Glide.with(this).asBitmap().load(imagePath).into(new StickerImageTarget(Smart_StickerActivity.this));
 
 
         {
@@ -95,7 +92,7 @@ public class Smart_StickerActivity extends k_2 {
             stickersListView.setHasFixedSize(true);
             LinearLayoutManager linearLayoutManager
                     = new LinearLayoutManager(getApplicationContext());
-            linearLayoutManager.C1(RecyclerView.HORIZONTAL);
+            linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             stickersListView.setLayoutManager(linearLayoutManager);
             StickerListAdapter stickerListAdapter = new StickerListAdapter(this);
             stickersListView.setAdapter(stickerListAdapter);
@@ -106,7 +103,7 @@ public class Smart_StickerActivity extends k_2 {
             stickerTypeListView.setHasFixedSize(true);
             LinearLayoutManager stickerTypeLaoutManager
                     = new LinearLayoutManager(getApplicationContext());
-            stickerTypeLaoutManager.C1(RecyclerView.HORIZONTAL);
+            stickerTypeLaoutManager.setOrientation(RecyclerView.HORIZONTAL);
             stickerTypeListView.setLayoutManager(stickerTypeLaoutManager);
             stickerTypeAdapter = new StickerTypeAdapter(this);
             stickerTypeListView.setAdapter(stickerTypeAdapter);

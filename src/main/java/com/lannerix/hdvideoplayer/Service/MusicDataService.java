@@ -14,8 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import models.AlbumInfo;
-import models.SongInfo;
+import app.audio.AlbumInfo;
+import app.audio.SongInfo;
 
 /**
  * Scans MediaStore audio into static lists that other components read directly. They should wait
@@ -28,7 +28,7 @@ public class MusicDataService extends Service {
 
     public static int totalSongCount;
 
-    public static boolean scanComplete;
+    public static volatile boolean scanComplete;
 
     @Override
     public IBinder onBind(Intent arg0) {
@@ -86,7 +86,7 @@ public class MusicDataService extends Service {
                             songInfo.path = path;
                             songInfo.title = filename;
                             songInfo.duration = length;
-                            songInfo.dateModified = dateAdded;
+                            songInfo.dateAdded = dateAdded;
                             songInfo.size = size;
                             songInfo.albumId = albumId;
                             String extension = path.substring(path.lastIndexOf(".") + 1);
@@ -128,7 +128,7 @@ public class MusicDataService extends Service {
                     albumInfo.name = albumName.get(j);
                     // Each list starts with one song, so index 0 always exists. It is the album's
                     // newest song.
-                    albumInfo.albumId = songsItem.get(0).albumId;
+                    albumInfo.id = songsItem.get(0).albumId;
                     albumInfo.songs = songsItem;
 
                     // calculate total size of album
@@ -138,7 +138,7 @@ public class MusicDataService extends Service {
                         // 1,000,000 bytes give 10,000,000.
                         totalSize += songsInfo.size;
                     }
-                    albumInfo.totalSize = totalSize;
+                    albumInfo.size = totalSize;
                     albums.add(albumInfo);
                 }
             }

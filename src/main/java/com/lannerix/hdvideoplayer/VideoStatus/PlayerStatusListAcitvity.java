@@ -9,9 +9,9 @@ import android.view.WindowManager;
 import com.lannerix.hdvideoplayer.R;
 import com.lannerix.hdvideoplayer.VideoStatus.Widget.VerticalViewPager;
 
-import fragments.StatusVideoFragment;
+import status.player.StatusPlayerFragment;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,21 +22,21 @@ import network.RetrofitHolder;
 
 import statuslist.PagerSetupTask;
 
-import y0.c0_2;
-import y0.h0_2;
-import y0.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 /**
  * Vertical pager of StatusVideoFragment pages built from RetrofitHolder.statusItems, starting at
  * the item picked by the "position" extra.
  */
-public class PlayerStatusListAcitvity extends k_2 {
+public class PlayerStatusListAcitvity extends AppCompatActivity {
     public StatusPagerAdapter pagerAdapter;
     public VerticalViewPager pager;
     public SharedPreferences preferences;
     public int startPosition;
     public ArrayList<StatusItem> items = new ArrayList<>();
-    public final List<m_2> fragments = new ArrayList();
+    public final List<Fragment> fragments = new ArrayList();
 
     /**
      * Same argument keys as addVideo, but "first" is true and pagerAdapter.e() is called right
@@ -50,10 +50,10 @@ public class PlayerStatusListAcitvity extends k_2 {
         b.putString("imgurl", item.imageUrl);
         b.putString("videourl", item.videoUrl);
         b.putBoolean("first", true);
-        m_2 videoFragment = new StatusVideoFragment();
+        Fragment videoFragment = new StatusPlayerFragment();
         videoFragment.setArguments(b);
         fragments.add(videoFragment);
-        pagerAdapter.e();
+        pagerAdapter.notifyDataSetChanged();
     }
 
 
@@ -70,7 +70,7 @@ public class PlayerStatusListAcitvity extends k_2 {
         b.putString("imgurl", item.imageUrl);
         b.putString("videourl", item.videoUrl);
         b.putBoolean("first", false);
-        m_2 videoFragment = new StatusVideoFragment();
+        Fragment videoFragment = new StatusPlayerFragment();
         videoFragment.setArguments(b);
         fragments.add(videoFragment);
     }
@@ -105,7 +105,7 @@ public class PlayerStatusListAcitvity extends k_2 {
         }
         startPosition = getIntent().getIntExtra("currentPostition", 0);
         Log.e("Tag", "currentPostition " + startPosition);
-        StatusPagerAdapter adapter = new StatusPagerAdapter(this.p());
+        StatusPagerAdapter adapter = new StatusPagerAdapter(getSupportFragmentManager());
         this.pagerAdapter = adapter;
         this.pager.setAdapter(adapter);
 
@@ -125,13 +125,13 @@ public class PlayerStatusListAcitvity extends k_2 {
             Log.e("Checking", " position addd =  " + i);
             addVideo(items.get(i));
             if (i==items.size()){
-                pagerAdapter.e();
+                pagerAdapter.notifyDataSetChanged();
             }
         }
 
 
         pager.setCurrentItem(startPosition);
-        pagerAdapter.e();
+        pagerAdapter.notifyDataSetChanged();
     }
 
 
@@ -146,18 +146,18 @@ public class PlayerStatusListAcitvity extends k_2 {
      * h returns the fragment at the given position and c returns the count, so pages are always
      * read straight from the fragments list.
      */
-    public class StatusPagerAdapter extends h0_2 {
-        public StatusPagerAdapter(c0_2 fm) {
+    public class StatusPagerAdapter extends FragmentPagerAdapter {
+        public StatusPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public m_2 h(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
     }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.StatusAdapter;
 
-import ads.AdBannerHelper;
+import app.ads.AdBannerHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.Gson;
 import com.lannerix.hdvideoplayer.R;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import statuslist.StatusApi;
  * Fetches categories, then page 1 of statuses for those categories, shows them in a two-column
  * grid, and appends later pages as they load.
  */
-public class Smart_StatusListActivity extends k_2 implements StatusAdapter.OnStatusClickListener {
+public class Smart_StatusListActivity extends AppCompatActivity implements StatusAdapter.OnStatusClickListener {
     public StatusAdapter adapter;
     public StatusApi apiService;
     public ImageView backButton;
@@ -111,7 +111,7 @@ public class Smart_StatusListActivity extends k_2 implements StatusAdapter.OnSta
             Smart_StatusListActivity.this.adapter = new StatusAdapter(getApplicationContext(), categoryResponse.data, Smart_StatusListActivity.this);
             Smart_StatusListActivity.this.recyclerView.setLayoutManager(gridLayoutManager);
             Smart_StatusListActivity.this.recyclerView.setAdapter(Smart_StatusListActivity.this.adapter);
-            Smart_StatusListActivity.this.recyclerView.h(new ScrollLoadListener(Smart_StatusListActivity.this, gridLayoutManager, categoryResponse));
+            Smart_StatusListActivity.this.recyclerView.addOnScrollListener(new ScrollLoadListener(Smart_StatusListActivity.this, gridLayoutManager, categoryResponse));
         }
     };
     /**
@@ -131,7 +131,7 @@ public class Smart_StatusListActivity extends k_2 implements StatusAdapter.OnSta
             StatusPage page = categoryResponse.data;
             // Existing rows keep their positions, and the new statuses go after them.
             adapter.page.statuses.addAll(page.statuses);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     };
 

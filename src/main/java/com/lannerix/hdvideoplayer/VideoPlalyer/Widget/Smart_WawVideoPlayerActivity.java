@@ -28,20 +28,18 @@ import controls.PlayerCallback;
 import controls.PopupItemListener;
 import controls.RewindClickListener;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import m.f_2;
-
-import o.o0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Plays the file given by the "path" extra, then steps through the "list" extra in order, one file
  * per completion.
  */
-public class Smart_WawVideoPlayerActivity extends k_2 implements
+public class Smart_WawVideoPlayerActivity extends AppCompatActivity implements
 		SurfaceHolder.Callback {
 	public Smart_WawVideoPlayer player;
 	public ArrayList playlist;
@@ -219,15 +217,12 @@ public class Smart_WawVideoPlayerActivity extends k_2 implements
 	}
 
 	public void showPopup(View v) {
-		 o0_2 popup = new o0_2(this, v);
-        f_2 inflater = new f_2(popup.a);
-         inflater.inflate(R.menu.setso, popup.b);
-         popup.e = new PopupItemListener(this);
+		 PopupMenu popup = new PopupMenu(this, v);
+         popup.inflate(R.menu.setso);
+         popup.setOnMenuItemClickListener(new PopupItemListener(this));
 
          // show the menu; it needs an attached anchor view
-         if (!popup.d.f()) {
-             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-         }
+         popup.show();
 	}
 
 	@Override

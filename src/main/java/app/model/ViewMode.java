@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Selection mode of the image grid.
+ */
+public enum ViewMode {
+    SINGLE,
+    MULTIPLE
+}

@@ -1,0 +1,7 @@
+package filter;
+
+/**
+ * Marks a holder that the filter handlers share.
+ */
+public interface FilterCallback {
+}

@@ -1,0 +1,105 @@
+package status.player;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import com.lannerix.hdvideoplayer.VideoStatus.PlayerStatusListAcitvity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import models.StatusItem;
+
+import network.RetrofitHolder;
+import network.StatusApiFixture;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatusPlayerFragmentTest {
+    private final StatusApiFixture api = new StatusApiFixture();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private StatusPlayerFragment openPage(int id) {
+        StatusItem item = new StatusItem();
+        item.id = id;
+        item.name = "Clip/" + id;
+        item.imageUrl = api.base + "files/a.jpg";
+        item.videoUrl = api.base + "files/a.mp4";
+        RetrofitHolder.statusItems = Arrays.asList(item);
+        PlayerStatusListAcitvity activity = Robolectric.buildActivity(PlayerStatusListAcitvity.class).setup().get();
+        return (StatusPlayerFragment) activity.fragments.get(0);
+    }
+
+    /** The stream of the chooser's target, read back through the FileProvider. */
+    private static Intent awaitShared(StatusPlayerFragment page) throws Exception {
+        StatusApiFixture.await(() -> shadowOf(page.getActivity()).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent target = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        try (InputStream in = page.getActivity().getContentResolver().openInputStream((Uri) target.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(Files.readAllBytes(new File(StatusApiFixture.DATA, "files/a.mp4").toPath()), in.readAllBytes());
+        }
+        return target;
+    }
+
+    @Test
+    public void downloadSavesVideoAndReopenedPageShowsItDownloadedAndSharesIt() throws Exception {
+        StatusPlayerFragment page = openPage(7);
+        assertEquals(View.VISIBLE, page.downloadCard.getVisibility());
+        page.downloadCard.performClick();
+        StatusApiFixture.await(() -> page.downloadedCard.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.downloadCard.getVisibility());
+        assertEquals(View.GONE, page.downloadProgress.getVisibility());
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "HD Video Player/Clip_7_7..mp4");
+        assertArrayEquals(Files.readAllBytes(new File(StatusApiFixture.DATA, "files/a.mp4").toPath()), Files.readAllBytes(saved.toPath()));
+
+        StatusPlayerFragment again = openPage(7);
+        assertEquals(View.GONE, again.downloadCard.getVisibility());
+        assertEquals(View.VISIBLE, again.downloadedCard.getVisibility());
+        again.shareCard.performClick();
+        assertNull(awaitShared(again).getPackage());
+    }
+
+    @Test
+    public void whatsappPinsTheWhatsappPackageWhenInstalled() throws Exception {
+        ResolveInfo whatsapp = new ResolveInfo();
+        whatsapp.activityInfo = new ActivityInfo();
+        whatsapp.activityInfo.packageName = "com.whatsapp";
+        whatsapp.activityInfo.name = "com.whatsapp.ContactPicker";
+        StatusPlayerFragment page = openPage(8);
+        shadowOf(page.getActivity().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), whatsapp);
+
+        page.whatsappCard.performClick();
+        assertEquals("com.whatsapp", awaitShared(page).getPackage());
+        page.shareCard.performClick();
+        assertNull(awaitShared(page).getPackage());
+    }
+}

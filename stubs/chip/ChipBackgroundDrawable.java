@@ -1,0 +1,8 @@
+// Stand-in for Material's ChipDrawable (its internals are not used): a shape drawable whose
+// outline is its shape.
+package chip;
+
+import android.graphics.drawable.GradientDrawable;
+
+public class ChipBackgroundDrawable extends GradientDrawable {
+}

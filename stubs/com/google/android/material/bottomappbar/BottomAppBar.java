@@ -1,0 +1,52 @@
+// Stand-in for Material's BottomAppBar (its internals are not used): a Toolbar with the animation
+// bookkeeping fields and the FAB and menu offsets the bottomappbar listeners use.
+package com.google.android.material.bottomappbar;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+
+public class BottomAppBar extends Toolbar {
+    public static final int a0 = 0;
+    /** Running animations. */
+    public int T;
+    /** Mode (FAB) animator. */
+    public Animator O;
+    /** Menu animator. */
+    public Animator P;
+    /** Pending menu resource, 0 when none. */
+    public int U;
+
+    public BottomAppBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Animation end: undoes the start's increment. */
+    public static void w(BottomAppBar bar) {
+        bar.T--;
+    }
+
+    private boolean isRtl() {
+        return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** FAB X offset: centred (0) or at the end (1). */
+    public float B(int fabAlignmentMode) {
+        if (fabAlignmentMode != 1) {
+            return 0;
+        }
+        return (isRtl() ? -1 : 1) * getMeasuredWidth() / 2f;
+    }
+
+    /** Menu X offset: moved to the start edge when the FAB sits at the end. */
+    public int A(ActionMenuView menu, int fabAlignmentMode, boolean fabAttached) {
+        if (fabAlignmentMode != 1 || !fabAttached) {
+            return 0;
+        }
+        return isRtl() ? getMeasuredWidth() - menu.getRight() : -menu.getLeft();
+    }
+}

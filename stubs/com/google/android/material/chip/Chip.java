@@ -1,0 +1,17 @@
+// Stand-in for Material's Chip (its internals are not used): a CheckBox holding its background
+// drawable.
+package com.google.android.material.chip;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+
+import chip.ChipBackgroundDrawable;
+
+public class Chip extends CheckBox {
+    public ChipBackgroundDrawable chipDrawable;
+
+    public Chip(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

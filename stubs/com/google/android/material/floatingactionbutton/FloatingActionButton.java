@@ -1,0 +1,32 @@
+// Stand-in for Material's FloatingActionButton (its internals are not used): an ImageButton that
+// shows at once and reports it to its visibility callback.
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+public class FloatingActionButton extends ImageButton {
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Show. */
+    public void m(a_2 listener, boolean fromUser) {
+        setVisibility(VISIBLE);
+        if (listener != null) {
+            listener.b(this);
+        }
+    }
+
+    /** Visibility-change callback. */
+    public abstract static class a_2 {
+        /** Hidden. */
+        public void a(FloatingActionButton fab) {
+        }
+
+        /** Shown. */
+        public void b(FloatingActionButton fab) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ExoPlaybackException (ExoPlayer is not served): a type only.
+package q4;
+
+public class ExoPlaybackException {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackSelectionArray (ExoPlayer is not served): a type only.
+package v5;
+
+public class TrackSelectionArray {
+}

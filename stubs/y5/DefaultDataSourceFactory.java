@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's DefaultDataSourceFactory (ExoPlayer is not served): MediaPlayer opens
+// the URI itself.
+package y5;
+
+import android.content.Context;
+
+public class DefaultDataSourceFactory {
+    public DefaultDataSourceFactory(Context context, String userAgent) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's Clock (ExoPlayer is not served): only the default instance is used.
+package z5;
+
+public class Clock {
+    public static final Clock DEFAULT = new Clock();
+}
