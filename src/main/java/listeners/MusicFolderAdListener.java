@@ -8,11 +8,7 @@ import com.lannerix.hdvideoplayer.Activity.Smart_MusicFolderActivity;
  * Banner callback of the music album screen; the screen does not react to ad events.
  */
 public class MusicFolderAdListener implements AdCallback {
-
-    public final Smart_MusicFolderActivity activity;
-
     public MusicFolderAdListener(Smart_MusicFolderActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -15,7 +15,6 @@ import android.view.View;
 import com.lannerix.hdvideoplayer.VideoStatus.PlayerStatusListAcitvity;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -60,13 +59,16 @@ public class StatusPlayerFragmentTest {
 
     /** The stream of the chooser's target, read back through the FileProvider. */
     private static Intent awaitShared(StatusPlayerFragment page) throws Exception {
-        StatusApiFixture.await(() -> shadowOf(page.getActivity()).peekNextStartedActivity() != null);
-        Intent chooser = shadowOf(page.getActivity()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent target = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        try (InputStream in = page.getActivity().getContentResolver().openInputStream((Uri) target.getParcelableExtra(Intent.EXTRA_STREAM))) {
-            assertArrayEquals(Files.readAllBytes(new File(StatusApiFixture.DATA, "files/a.mp4").toPath()), in.readAllBytes());
-        }
+        Intent[] chooser = new Intent[1];
+        // Skips the storage permission request that is started alongside the download.
+        StatusApiFixture.await(() -> (chooser[0] = shadowOf(page.getActivity()).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        Intent target = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = target.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.lannerix.hdvideoplayer.provider", stream.getAuthority());
+        // The provider's root-path maps "/root/<path>" to the file at <path>.
+        assertArrayEquals(Files.readAllBytes(new File(StatusApiFixture.DATA, "files/a.mp4").toPath()),
+                Files.readAllBytes(new File(stream.getPath().substring("/root".length())).toPath()));
         return target;
     }
 

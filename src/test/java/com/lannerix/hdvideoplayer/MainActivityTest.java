@@ -54,6 +54,15 @@ public class MainActivityTest {
         return a.getSupportFragmentManager().findFragmentById(R.id.rl_contrainer);
     }
 
+    /** The display's frames: each draw lets the drawer's slide go on. */
+    static void frames(DrawerLayout drawer) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void assertTab(MainActivity a, int tab, Class<?> fragment, int indicator) {
         assertEquals(tab, a.selectedTab);
         assertTrue(fragment.isInstance(shown(a)));
@@ -101,11 +110,10 @@ public class MainActivityTest {
                 {R.id.ll_dra_pp, PRIVACY}, {R.id.ll_drw_rate, STORE}};
         for (Object[] entry : entries) {
             a.findViewById(R.id.iv_menu).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            System.out.println("DBG " + drawer.isDrawerOpen(8388611) + " " + drawer.isDrawerVisible(8388611) + " " + drawer.getChildAt(1).getLeft()+" "+entry[0]);
+            frames(drawer);
             assertTrue(drawer.isDrawerOpen(8388611));
             a.findViewById((Integer) entry[0]).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            frames(drawer);
             assertFalse(drawer.isDrawerOpen(8388611));
             if (entry[1] instanceof String) {
                 assertEquals(entry[1], next().getDataString());

@@ -12,23 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannerix.hdvideoplayer.R;
 import com.lannerix.hdvideoplayer.Service.MusicDataServiceTest;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class Smart_MusicFolderActivityTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     @Test
     public void listsAlbumsAndOpensTheTappedOne() throws Exception {
-        MusicDataServiceTest.scan(new Object[]{folder.newFile("a.mp3").getPath(), "A1", 300, 1000, 10, "Rock", 7},
-                new Object[]{folder.newFile("b.mp3").getPath(), "B1", 200, 1000, 10, "Jazz", 9},
-                new Object[]{folder.newFile("c.mp3").getPath(), "B2", 100, 1000, 10, "Jazz", 9});
+        MusicDataServiceTest.scan(new Object[]{"a.mp3", "A1", 300, 1000, 10, "Rock", 7},
+                new Object[]{"b.mp3", "B1", 200, 1000, 10, "Jazz", 9},
+                new Object[]{"c.mp3", "B2", 100, 1000, 10, "Jazz", 9});
         Smart_MusicFolderActivity activity = Robolectric.buildActivity(Smart_MusicFolderActivity.class).setup().get();
         MusicDataServiceTest.await(() -> activity.recyclerView.getChildCount() == 2);
 

@@ -15,6 +15,7 @@ import android.view.View;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 import java.util.function.IntBinaryOperator;
@@ -51,11 +52,13 @@ final class EditImages {
     }
 
     /** Waits for the screen to finish with RESULT_OK and returns the saved image at cropPath. */
-    static Bitmap savedImage(Activity activity, File output) throws InterruptedException {
+    static Bitmap savedImage(Activity activity, File output) throws Exception {
         await(activity::isFinishing);
         assertTrue(shadowOf(activity).getResultCode() == Activity.RESULT_OK);
         assertTrue(output.getAbsolutePath().equals(shadowOf(activity).getResultIntent().getStringExtra("cropPath")));
-        return BitmapFactory.decodeFile(output.getPath());
+        try (FileInputStream in = new FileInputStream(output)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     static void drag(View view, float x1, float y1, float x2, float y2) {

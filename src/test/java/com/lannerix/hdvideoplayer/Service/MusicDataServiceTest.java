@@ -4,45 +4,47 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.MatrixCursor;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
-
 
 import app.audio.AlbumInfo;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.BaseCursor;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicDataServiceTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    /** The device's MediaStore audio table: rows of path, title, date, duration, size, album, album id. */
-    public static void scan(Object[]... rows) {
-        final MatrixCursor c = new MatrixCursor(new String[]{"_data", "title", "date_modified", "duration", "_size", "album", "album_id"});
+    /**
+     * Adds audio rows (display name, title, date, duration, size, album, album id) to the device's
+     * MediaStore, creates their files except for names starting with "gone", and runs the scan.
+     */
+    public static void scan(Object[]... rows) throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        String[] columns = {"_display_name", "title", "date_modified", "duration", "_size", "album", "album_id"};
         for (Object[] row : rows) {
-            c.addRow(row);
+            ContentValues values = new ContentValues();
+            values.put("mime_type", "audio/mpeg");
+            for (int i = 0; i < columns.length; i++) {
+                values.put(columns[i], row[i].toString());
+            }
+            Cursor c = resolver.query(resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values), new String[]{"_data"}, null, null, null);
+            c.moveToFirst();
+            File file = new File(c.getString(0));
+            if (!row[0].toString().startsWith("gone")) {
+                file.getParentFile().mkdirs();
+                file.createNewFile();
+            }
         }
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new BaseCursor() {
-            public boolean moveToNext() { return c.moveToNext(); }
-            public int getColumnIndex(String name) { return c.getColumnIndex(name); }
-            public String getString(int i) { return c.getString(i); }
-            public long getLong(int i) { return c.getLong(i); }
-            public int getInt(int i) { return c.getInt(i); }
-            public void close() { c.close(); }
-        });
-        android.database.Cursor q = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null); System.err.println("DBG " + q + " " + (q != null && q.moveToNext()) + " " + MediaStore.Audio.Media.EXTERNAL_CONTENT_URI); c.moveToPosition(-1);
         Robolectric.buildService(MusicDataService.class).create().startCommand(0, 1);
         await(() -> MusicDataService.scanComplete);
     }
@@ -61,11 +63,10 @@ public class MusicDataServiceTest {
 
     @Test
     public void scanGroupsSongsByAlbumNameWithTotals() throws Exception {
-        String a = folder.newFile("a.mp3").getPath(), b = folder.newFile("b.mp3").getPath(), c = folder.newFile("c.mp3").getPath();
-        scan(new Object[]{a, "A1", 300, 1000, 4000000, "Rock", 7},
-                new Object[]{b, "B1", 200, 1000, 1000000, "Jazz", 9},
-                new Object[]{new File(folder.getRoot(), "gone.mp3").getPath(), "Gone", 150, 1000, 5, "Rock", 6},
-                new Object[]{c, "A2", 100, 1000, 5000000, "Rock", 8});
+        scan(new Object[]{"a.mp3", "A1", 300, 1000, 4000000, "Rock", 7},
+                new Object[]{"b.mp3", "B1", 200, 1000, 1000000, "Jazz", 9},
+                new Object[]{"gone.mp3", "Gone", 150, 1000, 5, "Rock", 6},
+                new Object[]{"c.mp3", "A2", 100, 1000, 5000000, "Rock", 8});
 
         assertEquals(3, MusicDataService.allSongs.size());
         assertEquals(300, MusicDataService.allSongs.get(0).dateAdded);
