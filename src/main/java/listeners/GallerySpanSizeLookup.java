@@ -13,11 +13,9 @@ import app.model.GalleryHeaderItem;
  */
 public class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-    public final Smart_GalleryListImageActiivty activity;
     public final ArrayList<GalleryHeaderItem> items;
 
     public GallerySpanSizeLookup(Smart_GalleryListImageActiivty activity, ArrayList<GalleryHeaderItem> items) {
-        this.activity = activity;
         this.items = items;
     }
 

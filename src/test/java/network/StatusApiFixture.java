@@ -13,12 +13,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import statusapi.StatusApiServer;
 
-/** Runs the status API stand-in on loopback and points RetrofitHolder at it for one test. */
+/** Runs the status API stand-in on loopback, points RetrofitHolder at it and gives the clips a length, for one test. */
 public final class StatusApiFixture {
     public static final File DATA = new File("stubs/statusapi/data");
     public HttpServer server;
@@ -26,6 +28,8 @@ public final class StatusApiFixture {
 
     public void start() throws IOException {
         server = StatusApiServer.start(0, DATA);
+        // The device's media: every clip decodes to one second.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         base = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
         // Retrofit has no main-thread executor off Dalvik, so the callbacks are posted to the main looper here.
         RetrofitHolder.retrofit = new Retrofit.Builder().baseUrl(base + "api/v2/").addConverterFactory(GsonConverterFactory.create())

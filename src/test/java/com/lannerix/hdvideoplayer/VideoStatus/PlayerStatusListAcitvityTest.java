@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import q4.SimpleExoPlayer;
 
@@ -32,8 +31,6 @@ public class PlayerStatusListAcitvityTest {
     @Before
     public void setUp() throws Exception {
         api.start();
-        // The device's media: every clip decodes to one second.
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     @After
