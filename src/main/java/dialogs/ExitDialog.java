@@ -15,6 +15,9 @@ public class ExitDialog extends DialogFragment {
     public interface Callback {
     }
 
+    public ExitDialog() {
+    }
+
     public ExitDialog(Callback callback) {
     }
 

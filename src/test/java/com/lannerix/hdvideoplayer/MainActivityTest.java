@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +150,22 @@ public class MainActivityTest {
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         ExitDialog dialog = (ExitDialog) a.getSupportFragmentManager().findFragmentByTag("");
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void exitDialogSurvivesRecreation() {
+        DeviceMedia.install(new Object[][]{{"/sdcard/a.jpg", "Pics", "0"}}, new Object[0][]);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity a = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExitDialog dialog = (ExitDialog) a.getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(dialog.getDialog().isShowing());
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
