@@ -17,11 +17,10 @@ public final class CropRotateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Smart_CropActivity activity = this.activity;
         Log.d("CropActivity", "onClick: " + activity.cropImageView.getRotatedDegrees());
-        // In each branch the matrix turns the bitmap by the new target angle. Example: from 180 it
-        // is rotated 270.
+        // In each branch the matrix turns the bitmap by 90 more, so it matches the shown angle.
         Matrix matrix = new Matrix();
         if (activity.cropImageView.getRotatedDegrees() == 90) {
-            matrix.postRotate(180.0f);
+            matrix.postRotate(90.0f);
             try {
                 Bitmap bitmap = activity.currentBitmap;
                 // The angle is updated only after the new bitmap exists. If createBitmap fails,
@@ -33,7 +32,7 @@ public final class CropRotateClickListener implements View.OnClickListener {
             }
         } else if (activity.cropImageView.getRotatedDegrees() == 180) {
             try {
-                matrix.postRotate(270.0f);
+                matrix.postRotate(90.0f);
                 Bitmap bitmap = activity.currentBitmap;
                 activity.currentBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), activity.currentBitmap.getHeight(), matrix, true);
                 activity.cropImageView.setRotatedDegrees(270);
@@ -42,7 +41,7 @@ public final class CropRotateClickListener implements View.OnClickListener {
             }
         } else if (activity.cropImageView.getRotatedDegrees() == 270) {
             try {
-                matrix.postRotate(0.0f);
+                matrix.postRotate(90.0f);
                 Bitmap bitmap = activity.currentBitmap;
                 activity.currentBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), activity.currentBitmap.getHeight(), matrix, true);
                 activity.cropImageView.setRotatedDegrees(0);

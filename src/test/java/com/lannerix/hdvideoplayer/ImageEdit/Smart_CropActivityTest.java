@@ -49,4 +49,26 @@ public class Smart_CropActivityTest {
         assertTrue(near(saved.getPixel(10, 37), 255, 0, 0));
         assertTrue(near(saved.getPixel(90, 37), 0, 0, 255));
     }
+
+    @Test
+    public void twoRotationsSaveTheImageTurnedHalfway() throws Exception {
+        // 200 x 100 in quarters: red, green above blue, white.
+        File image = png(folder.newFile("in.png"), 200, 100,
+                (x, y) -> y < 50 ? (x < 100 ? Color.RED : Color.GREEN) : (x < 100 ? Color.BLUE : Color.WHITE));
+        File out = new File(folder.getRoot(), "out.jpg");
+        Smart_CropActivity activity = open(Smart_CropActivity.class, image, out);
+        await(() -> activity.currentBitmap != null);
+
+        activity.findViewById(R.id.layout_rotate).performClick();
+        activity.findViewById(R.id.layout_rotate).performClick();
+        assertEquals(180, activity.cropImageView.getRotatedDegrees());
+        activity.findViewById(R.id.txt_save).performClick();
+
+        Bitmap saved = savedImage(activity, out);
+        assertEquals(200, saved.getWidth());
+        assertTrue(near(saved.getPixel(10, 10), 255, 255, 255));
+        assertTrue(near(saved.getPixel(190, 10), 0, 0, 255));
+        assertTrue(near(saved.getPixel(10, 90), 0, 255, 0));
+        assertTrue(near(saved.getPixel(190, 90), 255, 0, 0));
+    }
 }
