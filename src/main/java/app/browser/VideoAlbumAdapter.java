@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AdManager;
 import com.bumptech.glide.Glide;
 import com.lannerix.hdvideoplayer.R;
 
@@ -17,8 +19,8 @@ import java.util.ArrayList;
 import app.model.VideoItem;
 
 /**
- * One row per video of a folder: its thumbnail and file name. paths is the play list handed to
- * the player.
+ * One row per video of a folder: its thumbnail and file name, with a single ad row at position 2.
+ * paths is the play list handed to the player.
  */
 public class VideoAlbumAdapter extends RecyclerView.Adapter<VideoAlbumAdapter.VideoAlbumViewHolder> {
     public Activity activity;
@@ -29,12 +31,17 @@ public class VideoAlbumAdapter extends RecyclerView.Adapter<VideoAlbumAdapter.Vi
         public VideoAlbumAdapter adapter = VideoAlbumAdapter.this;
         public ImageView thumbnail;
         public TextView name;
+        public FrameLayout adContainer;
 
         public VideoAlbumViewHolder(View view) {
             super(view);
             this.thumbnail = view.findViewById(R.id.imgThumbnail);
             this.name = view.findViewById(R.id.tv_video_name);
-            view.setOnClickListener(new VideoClickListener(this));
+            this.adContainer = view.findViewById(R.id.fl_ads);
+            // Ad rows get no click listener.
+            if (this.adContainer == null) {
+                view.setOnClickListener(new VideoClickListener(this));
+            }
         }
     }
 
@@ -50,12 +57,29 @@ public class VideoAlbumAdapter extends RecyclerView.Adapter<VideoAlbumAdapter.Vi
     }
 
     @Override
+    public int getItemViewType(int i) {
+        // Position 2 is the ad slot whenever the list has at least three items; the activity lists
+        // the video at index 2 twice, so the next row still shows it.
+        if (i == 2) {
+            return 0;
+        }
+        return 1;
+    }
+
+    @Override
     public VideoAlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (i == 0) {
+            return new VideoAlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.smart_ad_layout, viewGroup, false));
+        }
         return new VideoAlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.smart_row_video_item, viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(VideoAlbumViewHolder holder, int i) {
+        if (holder.getItemViewType() == 0) {
+            AdManager.loadAd(this.activity, holder.adContainer, false);
+            return;
+        }
         VideoItem v = this.videos.get(i);
         Glide.with(this.activity).load(v.path).into(holder.thumbnail);
         holder.name.setText(v.path.substring(v.path.lastIndexOf("/") + 1));

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdView;
 import com.lannerix.hdvideoplayer.Activity.Smart_VideoAlbumListActivity;
 import com.lannerix.hdvideoplayer.MainActivity;
 import com.lannerix.hdvideoplayer.R;
@@ -54,11 +56,14 @@ public class VideoFragmentTest {
         Smart_VideoAlbumListActivity album = Robolectric.buildActivity(Smart_VideoAlbumListActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Movies", ((TextView) album.findViewById(R.id.tv_tilte)).getText().toString());
+        assertEquals("a.mp4", text(album.recyclerView, 0, R.id.tv_video_name));
         assertEquals("c.mp4", text(album.recyclerView, 1, R.id.tv_video_name));
-        album.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("d.mp4", text(album.recyclerView, 3, R.id.tv_video_name));
+        assertTrue(((ViewGroup) album.recyclerView.findViewHolderForAdapterPosition(2).itemView).getChildAt(0) instanceof AdView);
+        album.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
         Intent play = next();
         assertEquals(Smart_WawVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("/sdcard/Movies/c.mp4", play.getStringExtra("path"));
+        assertEquals("/sdcard/Movies/d.mp4", play.getStringExtra("path"));
         assertEquals(Arrays.asList("/sdcard/Movies/a.mp4", "/sdcard/Movies/c.mp4", "/sdcard/Movies/d.mp4"), play.getSerializableExtra("list"));
 
         album.findViewById(R.id.iv_back).performClick();

@@ -62,8 +62,7 @@ import androidx.fragment.app.FragmentManager;
  */
 public class MainActivity extends AppCompatActivity {
     /**
-     * Static, so it outlives this activity; the scan in onCreate appends to it without clearing it
-     * first.
+     * Static, so it outlives this activity; the scan in onCreate clears it and fills it anew.
      */
     public static ArrayList<FolderInfo> folders = new ArrayList<>();
     public static ArrayList<String> selectedPaths = new ArrayList<>();
@@ -181,6 +180,7 @@ public class MainActivity extends AppCompatActivity {
         drawerToggle.syncState();
         // Rows come newest first, so each folder's items are newest first, and folders are added
         // in order of their newest image.
+        folders.clear();
         String[] strArr = {"_data", "_id", "bucket_display_name", "bucket_id", "datetaken"};
         Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, null, null, "datetaken DESC");
         try {

@@ -17,7 +17,6 @@ public class DeviceMedia extends ContentProvider {
     public static void install(Object[][] imageRows, Object[][] videoRows) {
         images = imageRows;
         videos = videoRows;
-        MainActivity.folders.clear();
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
     }
 

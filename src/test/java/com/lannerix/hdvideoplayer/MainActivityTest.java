@@ -164,6 +164,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity a = controller.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[Pics]", MainActivity.folders.toString());
+        assertEquals(1, MainActivity.folders.get(0).images.size());
         ExitDialog dialog = (ExitDialog) a.getSupportFragmentManager().findFragmentByTag("");
         assertTrue(dialog.getDialog().isShowing());
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -52,7 +52,7 @@ public class Smart_VideoAlbumListActivity extends AppCompatActivity {
         folderItems = (ArrayList) getIntent().getSerializableExtra("FOLDER_ITEMS");
         albumName = folderItems.get(0).name;
         // The item at index 2 is added to videoItems twice but to folderNames once. For example, 4
-        // items give 5 videos and 4 names.
+        // items give 5 videos and 4 names; the adapter's row 2 is an ad row, so every video shows.
         for (int i = 0; i < folderItems.size(); i++) {
             if (i == 2) {
                 videoItems.add(folderItems.get(i));
