@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_BeautyActivity;
 
@@ -39,7 +40,9 @@ public final class BeautySaveClickListener implements View.OnClickListener {
                 // -1 is RESULT_OK. The file path goes back under the "cropPath" extra.
                 activity.setResult(-1, intent);
                 activity.finish();
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(activity.getApplicationContext(), "Save error", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -24,8 +24,8 @@ public final class ShareImageListener implements View.OnClickListener {
     public final void onClick(View view) {
         final Intent i = new Intent(activity.getApplicationContext(), Smart_ShareImageActivity.class);
         String path = activity.outputPath;
-        // Passes imagePath when the output file already exists, and outputPath when it does not.
-        String exists = new File(path).exists() ? activity.imagePath : path;
+        // Passes outputPath when a tool has written the output file, and imagePath when it has not.
+        String exists = new File(path).exists() ? path : activity.imagePath;
         i.putExtra("outputPath", exists);
 
         List<File> files = new ArrayList<>();

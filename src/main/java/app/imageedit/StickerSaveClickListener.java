@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_StickerActivity;
 
@@ -69,7 +70,9 @@ public class StickerSaveClickListener implements View.OnClickListener {
                 // screen uses.
                 this.activity.setResult(-1, intent);
                 this.activity.finish();
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(activity.getApplicationContext(), "save error", Toast.LENGTH_LONG).show();
             }
         }
     }

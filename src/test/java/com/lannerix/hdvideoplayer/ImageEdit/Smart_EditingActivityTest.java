@@ -32,6 +32,9 @@ public class Smart_EditingActivityTest {
         File out = new File(folder.getRoot(), "out.jpg");
         Smart_EditingActivity activity = open(Smart_EditingActivity.class, image, out);
         ShadowActivity shadow = shadowOf(activity);
+        // Nothing saved yet: share shows the image itself.
+        activity.findViewById(R.id.txt_save).performClick();
+        assertEquals(image.getPath(), shadow.getNextStartedActivity().getStringExtra("outputPath"));
 
         int[] buttons = {R.id.layout_crop, R.id.layout_filter, R.id.layout_sticker, R.id.layout_paint, R.id.layout_beauty};
         Class<?>[] tools = {Smart_CropActivity.class, Smart_FilterActivity.class, Smart_StickerActivity.class,
