@@ -25,7 +25,7 @@ public class ExplorerDrawerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.selectedTab = 1;
+        activity.selectedTab = 2;
         drawerLayout.closeDrawer(8388611);
         MainActivity mainActivity = activity;
         mainActivity.selectTab(mainActivity.explorerIndicator, activity.explorerLabel, activity.explorerIcon);

@@ -51,7 +51,7 @@ public class VideoFragment extends Fragment implements FolderAdapter.FolderListe
         AdBannerHelper.getInstance(activity).loadBanner(activity, rlAds, new NoOpAdCallback(this));
         // Queries every external video with its id, path, display name, size and duration.
         cursor = getActivity().managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Files.FileColumns._ID, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DURATION}, null, null, null);
-        videoCount = cursor.getCount();
+        videoCount = cursor == null ? 0 : cursor.getCount();
         category = "video";
         folderVideos = new ArrayList<>();
         folders = new ArrayList<>();

@@ -201,13 +201,12 @@ public class MainActivity extends AppCompatActivity {
                         ArrayList<GalleryHeaderItem> galleryItemInfos = new ArrayList<>();
                         GalleryHeaderItem galleryItemInfo = new GalleryHeaderItem();
                         galleryItemInfo.path = string;
-                        // A missing datetaken makes parseLong throw. The catch is outside the
-                        // loop, so every later row is lost too.
-                        Date date = new Date(Long.parseLong(string2));
+                        // A missing datetaken counts as 0, so the row is kept and the scan goes on.
+                        Date date = new Date(string2 == null ? 0 : Long.parseLong(string2));
                         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-                        // Dates are printed in GMT-4, not the device zone; datetaken 0 gives
-                        // "31-12-1969".
-                        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT-4"));
+                        // Dates are printed in the device zone; in UTC, datetaken 0 gives
+                        // "01-01-1970".
+                        dateFormat.setTimeZone(TimeZone.getDefault());
                         galleryItemInfo.date = dateFormat.format(date);
                         galleryItemInfos.add(galleryItemInfo);
                         // The first kept row always starts a folder, even when its bucket name is
@@ -234,6 +233,7 @@ public class MainActivity extends AppCompatActivity {
             e2.printStackTrace();
             Log.e("Tag", "NumberFormatException  " + e2.getMessage());
         }
+        query.close();
     }
 
     /**

@@ -24,6 +24,7 @@ import navigation.TokenCompleteListener;
 import core.CoreApp;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -70,6 +71,10 @@ public class MyFirebaseService extends FirebaseMessagingService {
         Map<String, String> messageData = remoteMessage.data;
         String from = remoteMessage.bundle.getString("from");
         Log.d("FROM", from);
+        // A data-only message carries no notification fields, so it posts no notification.
+        if (notification == null) {
+            return;
+        }
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, SplashActivity.class), 134217728);
 
         // This channel ID must match the channel created below, or on Android O and later the
@@ -92,7 +97,9 @@ public class MyFirebaseService extends FirebaseMessagingService {
             String picture_url = messageData.get("picture");
             if (picture_url != null && !"".equals(picture_url)) {
                 URL url = new URL(picture_url);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                InputStream pictureStream = url.openConnection().getInputStream();
+                Bitmap bigPicture = BitmapFactory.decodeStream(pictureStream);
+                pictureStream.close();
                 NotificationCompat.BigPictureStyle notiStyle = new NotificationCompat.BigPictureStyle();
                 notiStyle.bigPicture(bigPicture);
                 notiStyle.setSummaryText(notification.body);

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 /** The device's MediaStore: the images and videos a test puts on the device, a fresh cursor per query. */
 public class DeviceMedia extends ContentProvider {
     static Object[][] images = {}, videos = {};
+    static Cursor imageCursor;
 
     /** Image rows: path, bucket name, date taken (newest first). Video rows: path, size, duration. */
     public static void install(Object[][] imageRows, Object[][] videoRows) {
@@ -27,7 +28,7 @@ public class DeviceMedia extends ContentProvider {
             for (int i = 0; i < images.length; i++) {
                 c.addRow(new Object[]{images[i][0], i, images[i][1], images[i][1], images[i][2]});
             }
-            return c;
+            return imageCursor = c;
         }
         if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
             MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "_size", "duration"});

@@ -26,6 +26,7 @@ import app.home.VideoFragment;
 import dialogs.ExitDialog;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,17 +75,27 @@ public class MainActivityTest {
 
     @Test
     public void scanGroupsImagesByBucketName() {
-        MainActivity a = open(new Object[][]{
-                {"/sdcard/DCIM/Camera/a.jpg", "Camera", "1577966400000"},
-                {"/sdcard/DCIM/Camera/b.gif", "Camera", "1577966400000"},
-                {"/sdcard/DCIM/c.jpg", "DCIM", "1577966400000"},
-                {"/sdcard/x.jpg", null, "0"},
-                {"/sdcard/DCIM/Camera/d.jpg", "Camera", "0"}}, new Object[0][]);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+9"));
+        MainActivity a;
+        try {
+            a = open(new Object[][]{
+                    {"/sdcard/DCIM/Camera/a.jpg", "Camera", "1577966400000"},
+                    {"/sdcard/DCIM/Camera/b.gif", "Camera", "1577966400000"},
+                    {"/sdcard/DCIM/c.jpg", "DCIM", "1577966400000"},
+                    {"/sdcard/x.jpg", null, "0"},
+                    {"/sdcard/DCIM/e.jpg", "DCIM", null},
+                    {"/sdcard/DCIM/Camera/d.jpg", "Camera", "0"}}, new Object[0][]);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertTrue(DeviceMedia.imageCursor.isClosed());
         assertEquals("[Camera, DCIM]", MainActivity.folders.toString());
         assertEquals(2, MainActivity.folders.get(0).images.size());
         assertEquals("/sdcard/DCIM/Camera/d.jpg", MainActivity.folders.get(0).images.get(1).path);
         assertEquals("02-01-2020", MainActivity.folders.get(0).images.get(0).date);
-        assertEquals("31-12-1969", MainActivity.folders.get(0).images.get(1).date);
+        assertEquals("01-01-1970", MainActivity.folders.get(0).images.get(1).date);
+        assertEquals("01-01-1970", MainActivity.folders.get(1).images.get(1).date);
         assertTab(a, 1, VideoFragment.class, R.id.vv_video);
     }
 

@@ -78,7 +78,7 @@ public class MyFirebaseServiceTest {
     }
 
     @Test
-    public void dataMapKeepsOnlyCustomStringEntries() {
+    public void dataOnlyMessageKeepsCustomStringEntriesAndPostsNothing() {
         Bundle bundle = new Bundle();
         bundle.putString("from", "sender");
         bundle.putString("message_type", "gcm");
@@ -87,12 +87,12 @@ public class MyFirebaseServiceTest {
         bundle.putInt("count", 3);
         bundle.putString("category", "songs");
         PushMessage message = new PushMessage(bundle);
-        bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.n.title", "t");
 
         service.e(message);
 
         assertEquals(Collections.singletonMap("category", "songs"), message.data);
+        assertTrue(shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
     @Test

@@ -83,12 +83,12 @@ public class Smart_MusicListActviity extends AppCompatActivity implements MusicA
                     ImageView imageView = playPauseButton;
                     imageView.setImageDrawable(getDrawable(R.drawable.smart_ic_action_play));
                 }
-                // For example, 75500 ms gives 75 s and shows "1:15". Seconds are not zero-padded,
-                // so 65000 ms shows "1:5".
+                // For example, 75500 ms gives 75 s and shows "1:15". Seconds are zero-padded, so
+                // 65000 ms shows "1:05".
                 int i = progress / 1000;
                 long minutes = (long) (i / 60);
                 int seconds = i % 60;
-                currentDurationText.setText(minutes + ":" + seconds);
+                currentDurationText.setText(minutes + ":" + String.format("%02d", seconds));
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -157,6 +157,8 @@ public class Smart_MusicListActviity extends AppCompatActivity implements MusicA
                 if (this.mediaPlayer == null) {
                     this.mediaPlayer = new MediaPlayer();
                 }
+                // A player left from a finished or failed song is returned to idle first.
+                this.mediaPlayer.reset();
                 // Order matters: the source is set, then prepare(), and only after that is
                 // getDuration() valid for the seek bar's max.
                 this.mediaPlayer.setDataSource(path);
@@ -174,6 +176,7 @@ public class Smart_MusicListActviity extends AppCompatActivity implements MusicA
             this.isPaused = false;
         } catch (Exception e) {
             e.printStackTrace();
+            this.playPauseButton.setImageDrawable(getDrawable(R.drawable.smart_ic_action_play));
         }
     }
 

@@ -30,6 +30,8 @@ public class MusicDataService extends Service {
 
     public static volatile boolean scanComplete;
 
+    public MusicScanTask scanTask;
+
     @Override
     public IBinder onBind(Intent arg0) {
         return null;
@@ -50,6 +52,7 @@ public class MusicDataService extends Service {
             albums = new ArrayList<>();
             allSongs = new ArrayList<>();
             songsByAlbum = new LinkedHashMap<>();
+            totalSongCount = 0;
         }
 
         @Override
@@ -153,11 +156,15 @@ public class MusicDataService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // The flag is cleared before a new scan starts, and every start command launches another
-        // scan.
+        // The flag is cleared before a new scan starts. A start command that arrives while a scan
+        // is still running starts none.
+        if (scanTask != null && scanTask.getStatus() != AsyncTask.Status.FINISHED) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         scanComplete = false;
         allSongs = new ArrayList<>();
-        new MusicScanTask().execute();
+        scanTask = new MusicScanTask();
+        scanTask.execute();
         return super.onStartCommand(intent, flags, startId);
     }
 }

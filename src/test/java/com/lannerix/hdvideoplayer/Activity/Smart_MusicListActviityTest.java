@@ -66,6 +66,11 @@ public class Smart_MusicListActviityTest {
         assertEquals("B", ((TextView) dialog.findViewById(R.id.song_name)).getText().toString());
         assertEquals(DataSource.toDataSource("/music/b.mp3"), shadowOf(activity.mediaPlayer).getDataSource());
         assertTrue(activity.mediaPlayer.isPlaying());
+        shadowOf(activity.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertFalse(activity.mediaPlayer.isPlaying());
+        dialog.findViewById(R.id.btnPlayPause).performClick();
+        assertTrue(activity.mediaPlayer.isPlaying());
 
         dialog.findViewById(R.id.player_close).performClick();
         assertNull(activity.mediaPlayer);

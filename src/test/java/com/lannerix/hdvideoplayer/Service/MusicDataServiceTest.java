@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicDataServiceTest {
@@ -80,5 +82,14 @@ public class MusicDataServiceTest {
         assertEquals(rock.songs, MusicDataService.songsByAlbum.get("Rock"));
         assertEquals("Jazz", jazz.name);
         assertEquals(1000000, jazz.size);
+
+        // A start while a scan runs starts no second one, and a new scan counts from zero.
+        PausedExecutorService executor = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(executor);
+        Robolectric.buildService(MusicDataService.class).create().startCommand(0, 1).startCommand(0, 2);
+        executor.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, MusicDataService.allSongs.size());
+        assertEquals(3, MusicDataService.totalSongCount);
     }
 }

@@ -150,12 +150,12 @@ public class Smart_WawVideoPlayerActivity extends AppCompatActivity implements
 
 			@Override
 			public void onCompletion(Smart_WawVideoPlayer p0) {
-				// the first completion is skipped, later ones advance through the playlist
+				// the first completion is counted; every completion advances through the playlist
 				if (completedCount < 1)
 				{
 					completedCount++;
 				}
-				else if (indx < playlist.size() - 1) {
+				if (indx < playlist.size() - 1) {
 					indx = indx + 1;
 					// Entries are turned into paths with toString, so each one must print as a
 					// file path.

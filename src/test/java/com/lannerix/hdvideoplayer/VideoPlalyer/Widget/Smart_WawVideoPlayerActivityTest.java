@@ -92,9 +92,6 @@ public class Smart_WawVideoPlayerActivityTest {
         a.prevb.performClick();
         assertEquals("a.mp4", title(a));
         complete();
-        assertEquals("a.mp4", title(a));
-
-        a.nextb.performClick();
         idle();
         assertEquals("b.mp4", title(a));
         assertEquals("/v/b.mp4", recent(a));
