@@ -233,6 +233,12 @@ public class StatusPlayerFragment extends Fragment {
 
         @Override
         public void onPostExecute(String s) {
+            // doInBackground returns null when the download failed or its path was refused.
+            if (s == null) {
+                downloadProgress.setVisibility(View.GONE);
+                Toast.makeText(getContext(), "Something went wrong...", Toast.LENGTH_LONG).show();
+                return;
+            }
             onDownloadStateChanged(false);
         }
         @Override
@@ -324,25 +330,35 @@ public class StatusPlayerFragment extends Fragment {
                     byte data[] = new byte[1024];
                     long total = 0;
                     int count;
-                    while ((count = is.read(data)) != -1) {
-                        total += count;
+                    // A download that breaks off closes both streams and drops its partial file, so
+                    // that file is not later taken for a complete download.
+                    try (is; os) {
+                        while ((count = is.read(data)) != -1) {
+                            total += count;
 
-                        // total is a long, so total * 100 cannot overflow int. For example, 512000
-                        // of 1024000 bytes gives 50.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                        //writing data to file
+                            // total is a long, so total * 100 cannot overflow int. For example, 512000
+                            // of 1024000 bytes gives 50.
+                            if (lenghtOfFile > 0)
+                                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            //writing data to file
 
-                        os.write(data, 0, count);
+                            os.write(data, 0, count);
 
-                        if(!running)
-                            Log.e("v","not rurning");
+                            if(!running)
+                                Log.e("v","not rurning");
+                        }
+
+                        //flushing output
+                        os.flush();
+
+                        //closing streams
+                        os.close();
+                        is.close();
+                    } catch (Exception e) {
+                        outputFile.delete();
+                        throw e;
                     }
-
-                    //flushing output
-                    os.flush();
-
-                    //closing streams
-                    os.close();
+                } else {
                     is.close();
                 }
 
@@ -357,6 +373,7 @@ public class StatusPlayerFragment extends Fragment {
                 Uri uri = Uri.fromFile(new File(dir+fileName.replace("/", "_")+"_"+videoId+"."+(eVideo.toString())));
                 intent.setData(uri);
                 getActivity().sendBroadcast(intent);
+                return savedPath;
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -390,7 +407,7 @@ public class StatusPlayerFragment extends Fragment {
                     shareimage.putExtra(Intent.EXTRA_STREAM, uri1);
                     shareimage.putExtra(Intent.EXTRA_TEXT, ""+buildShareText(getActivity(),"Snack Video"));
                     shareimage.putExtra(Intent.EXTRA_SUBJECT, "Snack Video");
-                    shareimage.setType("image/*");
+                    shareimage.setType("video/*");
                     // Lets the receiving app read the content URI without storage permission.
                     shareimage.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -411,7 +428,7 @@ public class StatusPlayerFragment extends Fragment {
                     shareimage.putExtra(Intent.EXTRA_STREAM, uri1);
                     shareimage.putExtra(Intent.EXTRA_TEXT, ""+buildShareText(getActivity(),"Snack Video"));
                     shareimage.putExtra(Intent.EXTRA_SUBJECT, "Snack Video");
-                    shareimage.setType("image/*");
+                    shareimage.setType("video/*");
                     shareimage.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     // Package names are lowercased before comparison, so the prefix "All" never

@@ -2,6 +2,7 @@ package status.player;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,11 +96,28 @@ public class StatusPlayerFragmentTest {
         whatsapp.activityInfo.packageName = "com.whatsapp";
         whatsapp.activityInfo.name = "com.whatsapp.ContactPicker";
         StatusPlayerFragment page = openPage(8);
-        shadowOf(page.getActivity().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), whatsapp);
+        shadowOf(page.getActivity().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("video/*"), whatsapp);
 
         page.whatsappCard.performClick();
         assertEquals("com.whatsapp", awaitShared(page).getPackage());
         page.shareCard.performClick();
         assertNull(awaitShared(page).getPackage());
+    }
+
+    @Test
+    public void droppedDownloadIsNotReportedSavedNorKept() throws Exception {
+        // The connection drops after the first part of the video: the handler fails mid-body.
+        api.server.createContext("/drop", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().write(new byte[100]);
+            ex.getResponseBody().flush();
+            throw new RuntimeException("dropped");
+        });
+        StatusPlayerFragment page = openPage(9);
+        page.sourceUrl = api.base + "drop";
+        page.downloadCard.performClick();
+        StatusApiFixture.await(() -> page.downloadProgress.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, page.downloadCard.getVisibility());
+        assertFalse(new File(page.savedPath).exists());
     }
 }

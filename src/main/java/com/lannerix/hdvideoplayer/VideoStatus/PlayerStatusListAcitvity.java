@@ -119,9 +119,9 @@ public class PlayerStatusListAcitvity extends AppCompatActivity {
         addFirstVideo(items.get(currentPosition));
 
         Log.e("Checking",items.size() + " total size ");
-        // Pages follow in list order from currentPosition + 1 up to index size - 2. For 5 items at
-        // position 1, that adds items 2 and 3.
-        for (int i = currentPosition + 1; i < items.size()-1; i++) {
+        // Pages follow in list order from currentPosition + 1 up to the last index. For 5 items at
+        // position 1, that adds items 2, 3 and 4.
+        for (int i = currentPosition + 1; i < items.size(); i++) {
             Log.e("Checking", " position addd =  " + i);
             addVideo(items.get(i));
             if (i==items.size()){

@@ -32,6 +32,7 @@ import network.RetrofitHolder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -64,12 +65,17 @@ public class Smart_StatusListActivity extends AppCompatActivity implements Statu
 
         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
             StatusResponse categoryResponse = response.body();
+            // An HTTP error status has no body; it is reported as a failure.
+            if (!response.isSuccessful()) {
+                onFailure(call, new HttpException(response));
+                return;
+            }
             int i = 0;
-            // Ids are joined with no separator, so ids 3 and 12 give "312". idBuilder is a field,
+            // Ids are joined with commas, so ids 3 and 12 give "3,12". idBuilder is a field,
             // so a second response appends to the earlier ids.
             while (i < ((ArrayList) categoryResponse.data.categories).size()) {
                 int id = ((StatusEntry) ((ArrayList) categoryResponse.data.categories).get(i)).id;
-                Smart_StatusListActivity.this.idBuilder.append(id);
+                Smart_StatusListActivity.this.idBuilder.append(Smart_StatusListActivity.this.idBuilder.length() > 0 ? "," : "").append(id);
                 i++;
             }
             Smart_StatusListActivity.this.categoryIds = Smart_StatusListActivity.this.idBuilder.toString();
@@ -101,6 +107,10 @@ public class Smart_StatusListActivity extends AppCompatActivity implements Statu
 
         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
             StatusResponse categoryResponse = response.body();
+            if (!response.isSuccessful()) {
+                onFailure(call, new HttpException(response));
+                return;
+            }
             Log.e("Tag", "Game Over: " + new Gson().toJson(response.body()));
             Smart_StatusListActivity.this.loadingView.setVisibility(View.GONE);
             Log.e("Tag", "Game Over: " + new Gson().toJson(response.body()));
@@ -125,6 +135,10 @@ public class Smart_StatusListActivity extends AppCompatActivity implements Statu
 
         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
             StatusResponse categoryResponse = response.body();
+            if (!response.isSuccessful()) {
+                onFailure(call, new HttpException(response));
+                return;
+            }
             Log.e("Tag", "Game Over: " + new Gson().toJson(response.body()));
             Smart_StatusListActivity.this.loadingView.setVisibility(View.GONE);
             StatusAdapter adapter = Smart_StatusListActivity.this.adapter;

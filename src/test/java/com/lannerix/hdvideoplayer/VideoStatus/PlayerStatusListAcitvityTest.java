@@ -46,8 +46,8 @@ public class PlayerStatusListAcitvityTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         PlayerStatusListAcitvity player = Robolectric.buildActivity(PlayerStatusListAcitvity.class, intent).setup().get();
 
-        // Items 1 to 6 of the 8 (from the tapped one to size - 2).
-        assertEquals(6, player.pagerAdapter.getCount());
+        // Items 1 to 7 of the 8 (from the tapped one to the last).
+        assertEquals(7, player.pagerAdapter.getCount());
         StatusPlayerFragment first = (StatusPlayerFragment) player.fragments.get(0);
         StatusPlayerFragment second = (StatusPlayerFragment) player.fragments.get(1);
         assertEquals("2", first.videoId);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.lannerix.hdvideoplayer.R;
 
+import network.RetrofitHolder;
 import network.StatusApiFixture;
 
 import org.junit.After;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Smart_StatusListActivityTest {
@@ -35,7 +37,7 @@ public class Smart_StatusListActivityTest {
     public void showsFirstPageAppendsNextOnScrollToEndAndBackFinishes() throws Exception {
         Smart_StatusListActivity activity = Robolectric.buildActivity(Smart_StatusListActivity.class).setup().get();
         StatusApiFixture.await(() -> activity.recyclerView.getChildCount() > 0);
-        assertEquals("312", activity.categoryIds);
+        assertEquals("3,12", activity.categoryIds);
         assertEquals(View.GONE, activity.loadingView.getVisibility());
         assertEquals(8, activity.adapter.getItemCount());
         assertEquals("Clip 1", ((TextView) activity.recyclerView.getChildAt(0).findViewById(R.id.tv_status_name)).getText().toString());
@@ -49,5 +51,14 @@ public class Smart_StatusListActivityTest {
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void httpErrorStatusIsShownAsAFailure() throws Exception {
+        // The server serves nothing under this path, so it answers 404.
+        RetrofitHolder.retrofit = RetrofitHolder.retrofit.newBuilder().baseUrl(api.base + "missing/").build();
+        Robolectric.buildActivity(Smart_StatusListActivity.class).setup();
+        StatusApiFixture.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Something went wrong...HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
     }
 }
