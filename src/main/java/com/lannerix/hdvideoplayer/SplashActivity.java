@@ -35,6 +35,15 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The static reference is dropped with the screen, so the finished splash is not kept.
+        if (splashActivity == this) {
+            splashActivity = null;
+        }
+    }
+
     public final void openMainActivity() {
         startService(new Intent(this, MusicDataService.class));
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
