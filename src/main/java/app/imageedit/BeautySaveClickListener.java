@@ -31,10 +31,10 @@ public final class BeautySaveClickListener implements View.OnClickListener {
                 if (file.exists()) {
                     file.delete();
                 }
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                activity.resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    activity.resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
                 Intent intent = new Intent();
                 intent.putExtra("cropPath", file.getAbsolutePath());
                 // -1 is RESULT_OK. The file path goes back under the "cropPath" extra.

@@ -39,12 +39,12 @@ public class CropSaveListener implements View.OnClickListener {
                     // Any existing file at outputPath is removed before it is written again.
                     f.delete();
                 }
-                FileOutputStream outputStream = new FileOutputStream(f);
-                // Quality 100 is the highest JPEG setting; JPEG stores no alpha, so transparency
-                // is lost.
-                activity.currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(f)) {
+                    // Quality 100 is the highest JPEG setting; JPEG stores no alpha, so transparency
+                    // is lost.
+                    activity.currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                }
                 Intent intent = new Intent();
                 intent.putExtra("cropPath", f.getAbsolutePath());
                 // The caller reads the saved file's absolute path from the "cropPath" extra.
@@ -52,8 +52,9 @@ public class CropSaveListener implements View.OnClickListener {
                 activity.finish();
             } catch (Exception e) {
                 e.printStackTrace();
-                // On failure the screen stays open and no result is set.
+                // On failure the screen stays open, no result is set and the error toast shows.
                 Log.e("Tag", "Exception Crop " + e.getMessage());
+                Toast.makeText(activity.getApplicationContext(), "Error while saving image", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -1,18 +1,24 @@
 package app.imageedit;
 
+import android.widget.Toast;
+
 import com.lannerix.hdvideoplayer.ImageEdit.Smart_PaintActivity;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Error consumer for the paint save. It discards the error, so a failure shows nothing beyond
- * closing the dialog.
+ * Error consumer for the paint save. The dialog closes and a "save error" toast is shown.
  */
 public final class PaintNoOpConsumer implements Consumer {
-    public static final PaintNoOpConsumer INSTANCE = new PaintNoOpConsumer();
+    public final Smart_PaintActivity activity;
+
+    public PaintNoOpConsumer(Smart_PaintActivity activity) {
+        this.activity = activity;
+    }
 
     @Override
     public final void accept(Object obj) {
         int value = Smart_PaintActivity.DEFAULT_VALUE;
+        Toast.makeText(activity.getApplicationContext(), "save error", Toast.LENGTH_LONG).show();
     }
 }

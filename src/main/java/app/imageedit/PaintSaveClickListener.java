@@ -27,7 +27,7 @@ public final class PaintSaveClickListener implements View.OnClickListener {
         PaintBitmapTask task = new PaintBitmapTask(activity, activity.bitmap);
         // The task runs on IO, and null becomes an error via the mapper. Progress shows on
         // subscribe and closes in doFinally, whatever the outcome.
-        editorHelper.add(Observable.fromCallable(task).flatMap(PaintBitmapMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new PaintResultHandler(activity)).doFinally(new PaintDismissRunnable(activity)).subscribe(new PaintResultConsumer(activity), PaintNoOpConsumer.INSTANCE));
+        editorHelper.add(Observable.fromCallable(task).flatMap(PaintBitmapMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new PaintResultHandler(activity)).doFinally(new PaintDismissRunnable(activity)).subscribe(new PaintResultConsumer(activity), new PaintNoOpConsumer(activity)));
     }
 
     public PaintSaveClickListener(Smart_PaintActivity activity) {

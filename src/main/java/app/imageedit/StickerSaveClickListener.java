@@ -60,10 +60,10 @@ public class StickerSaveClickListener implements View.OnClickListener {
                 if (file.exists()) {
                     file.delete();
                 }
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
                 Intent intent = new Intent();
                 intent.putExtra("cropPath", file.getAbsolutePath());
                 // -1 is RESULT_OK. The path goes back under "cropPath", the same key the beauty

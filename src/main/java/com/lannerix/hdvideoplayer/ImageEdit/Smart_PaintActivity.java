@@ -101,9 +101,9 @@ public class Smart_PaintActivity extends AppCompatActivity {
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out = new FileOutputStream(file);
-        b.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
         setResult(RESULT_OK, new Intent().putExtra("cropPath", file.getAbsolutePath()));
         finish();
     }
