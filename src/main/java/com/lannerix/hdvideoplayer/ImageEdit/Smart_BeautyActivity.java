@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lannerix.hdvideoplayer.R;
 
 import app.imageedit.BeautyBackClickListener;
@@ -46,7 +46,7 @@ public class Smart_BeautyActivity extends AppCompatActivity {
         imageView = findViewById(R.id.img_beauty);
         smoothBar = findViewById(R.id.seek_smooth);
         whitenBar = findViewById(R.id.seek_white);
-        Glide.with(this).asBitmap().load(imagePath).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(new BeautyImageTarget(this));
+        Glide.with(this).asBitmap().load(imagePath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(new BeautyImageTarget(this));
 
         findViewById(R.id.img_back).setOnClickListener(new BeautyBackClickListener(this));
         findViewById(R.id.img_save).setOnClickListener(new BeautySaveClickListener(this));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lannerix.hdvideoplayer.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -50,7 +50,7 @@ public class Smart_CropActivity extends AppCompatActivity {
         cropImageView = findViewById(R.id.crop_image_view);
         cropLayout = findViewById(R.id.layout_crop);
         editLayout = findViewById(R.id.layout_edit);
-        Glide.with(this).asBitmap().load(imagePath).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(new CropImageTarget(this));
+        Glide.with(this).asBitmap().load(imagePath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(new CropImageTarget(this));
 
         findViewById(R.id.img_back).setOnClickListener(new CropBackListener(this));
         findViewById(R.id.txt_save).setOnClickListener(new CropSaveListener(this));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lannerix.hdvideoplayer.R;
 
 import app.filter.FilterAdapter;
@@ -49,7 +49,7 @@ public class Smart_FilterActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Applying filter");
-        Glide.with(this).asBitmap().load(imagePath).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(new FilterImageTarget(this));
+        Glide.with(this).asBitmap().load(imagePath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(new FilterImageTarget(this));
 
         findViewById(R.id.img_back).setOnClickListener(new FilterBackListener(this));
         findViewById(R.id.img_close).setOnClickListener(new FilterCloseListener(this));

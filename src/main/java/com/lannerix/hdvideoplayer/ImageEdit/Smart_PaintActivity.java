@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lannerix.hdvideoplayer.R;
 
 import iamutkarshtiwari.github.io.ananas.editimage.view.CustomPaintView;
@@ -61,7 +61,7 @@ public class Smart_PaintActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Saving");
-        Glide.with(this).asBitmap().load(imagePath).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(new PaintImageTarget(this));
+        Glide.with(this).asBitmap().load(imagePath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(new PaintImageTarget(this));
         eraserSheet = new ToolOptionsSheet();
         brushSheet = new ToolOptionsSheet();
         updateBrushStroke();

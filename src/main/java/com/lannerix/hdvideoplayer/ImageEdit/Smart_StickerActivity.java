@@ -32,7 +32,7 @@ import adapters.StickerListAdapter;
 import adapters.StickerTypeAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -82,7 +82,7 @@ public class Smart_StickerActivity extends AppCompatActivity {
 
         // The bitmap loads asynchronously into StickerImageTarget, so it may not be ready when
         // onCreate returns.
-        Glide.with(this).asBitmap().load(imagePath).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(new StickerImageTarget(Smart_StickerActivity.this));
+        Glide.with(this).asBitmap().load(imagePath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(new StickerImageTarget(Smart_StickerActivity.this));
 
 
         {
