@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Arrays;
 
-import util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Immutable description of ad groups, built from one start time per group. Each group starts
@@ -85,7 +85,7 @@ public final class AdPlaybackState {
             if (states.length == uris.length) {
                 lengthsMatch = true;
             }
-            Checks.checkArgument(lengthsMatch);
+            Assertions.checkArgument(lengthsMatch);
             this.count = -1;
             this.states = states;
             this.uris = uris;

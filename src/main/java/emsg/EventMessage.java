@@ -5,13 +5,14 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import z5.a0_2;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Event record that can travel through a Parcel. Equality and hashing use all five data fields and
  * ignore cachedHash.
  */
-public final class EventMessage implements f5.a_2.b_2 {
+public final class EventMessage implements Metadata.Entry {
     public static final Parcelable.Creator<EventMessage> CREATOR = new Parcelable.Creator<EventMessage>() {
         @Override
         public EventMessage createFromParcel(Parcel parcel) {
@@ -78,10 +79,10 @@ public final class EventMessage implements f5.a_2.b_2 {
                     if (this.id != other.id) {
                         return equals;
                     }
-                    if (!a0_2.a(this.schemeIdUri, other.schemeIdUri)) {
+                    if (!Util.areEqual(this.schemeIdUri, other.schemeIdUri)) {
                         return equals;
                     }
-                    if (!a0_2.a(this.value, other.value)) {
+                    if (!Util.areEqual(this.value, other.value)) {
                         return equals;
                     }
                     // Compares array contents. Two null arrays count as equal.

@@ -14,8 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import f5.a_2;
-import f5.d_2;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventMessageDecoderTest {
@@ -30,13 +30,13 @@ public class EventMessageDecoderTest {
         out.writeInt(0xFFFFFFF0);
         out.writeInt(0x80000001);
         out.write(new byte[]{1, 2, 3});
-        d_2 buffer = new d_2();
-        buffer.d = ByteBuffer.wrap(bytes.toByteArray());
+        MetadataInputBuffer buffer = new MetadataInputBuffer();
+        buffer.data = ByteBuffer.wrap(bytes.toByteArray());
 
-        a_2 metadata = new EventMessageDecoder().a(buffer);
+        Metadata metadata = new EventMessageDecoder().decode(buffer);
 
-        assertEquals(1, metadata.a.length);
-        EventMessage message = (EventMessage) metadata.a[0];
+        assertEquals(1, metadata.length());
+        EventMessage message = (EventMessage) metadata.get(0);
         assertEquals("urn:test", message.schemeIdUri);
         assertEquals("v1", message.value);
         assertEquals(47721858L, message.presentationTimeMs);

@@ -4,21 +4,21 @@ import android.net.Uri;
 import android.util.SparseArray;
 import android.view.View;
 
-import k5.ExtractorMediaSource;
-import k5.LoopingMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
 
-import t3.ExoPlayerFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 
-import v4.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import v5.AdaptiveTrackSelection;
-import v5.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import y5.DefaultBandwidthMeter;
-import y5.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import z5.Clock;
-import z5.Util;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Toggles playback on each tap, using the play icon's visibility as the only record of whether a

@@ -38,33 +38,33 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 
-import k5.ExtractorMediaSource;
-import k5.LoopingMediaSource;
-import k5.TrackGroupArray;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import util.StringHelper;
 
-import q4.ExoPlaybackException;
-import q4.PlaybackParameters;
-import q4.Player;
-import q4.SimpleExoPlayer;
-import q4.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 
-import t3.ExoPlayerFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 
-import v4.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import v5.AdaptiveTrackSelection;
-import v5.DefaultTrackSelector;
-import v5.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import androidx.fragment.app.Fragment;
 
-import y5.DefaultBandwidthMeter;
-import y5.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import z5.Clock;
-import z5.Util;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 
 import androidx.core.app.ActivityCompat;
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import q4.SimpleExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import status.player.StatusPlayerFragment;
 

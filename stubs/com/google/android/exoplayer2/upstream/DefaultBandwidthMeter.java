@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer's DefaultBandwidthMeter (ExoPlayer is not served): nothing measures
 // bandwidth, MediaPlayer streams on its own.
-package y5;
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 import android.util.SparseArray;
 
-import z5.Clock;
+import com.google.android.exoplayer2.util.Clock;
 
 public class DefaultBandwidthMeter {
     public DefaultBandwidthMeter(Context context, SparseArray<Long> initialBitrateEstimates, int slidingWindowMaxWeight, Clock clock, boolean resetOnNetworkTypeChange) {

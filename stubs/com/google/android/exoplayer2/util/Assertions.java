@@ -1,8 +1,8 @@
 // Stand-in for ExoPlayer's Assertions (ExoPlayer is not served): the one check AdPlaybackState
 // calls.
-package util;
+package com.google.android.exoplayer2.util;
 
-public final class Checks {
+public final class Assertions {
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();

@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer's LoopingMediaSource (ExoPlayer is not served): wraps a source that the
 // player plays on a loop.
-package k5;
+package com.google.android.exoplayer2.source;
 
 public class LoopingMediaSource {
     public final ExtractorMediaSource source;

@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer's Player interface (ExoPlayer is not served): the two states and the
 // listener the status player uses.
-package q4;
+package com.google.android.exoplayer2;
 
-import k5.TrackGroupArray;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import v5.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface Player {
     int STATE_BUFFERING = 2;

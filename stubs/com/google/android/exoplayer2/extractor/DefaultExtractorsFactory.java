@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer's DefaultExtractorsFactory (ExoPlayer is not served): MediaPlayer finds
 // the container itself, so there is nothing to configure.
-package v4;
+package com.google.android.exoplayer2.extractor;
 
 public class DefaultExtractorsFactory {
 }

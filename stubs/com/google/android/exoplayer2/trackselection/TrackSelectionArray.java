@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's TrackSelectionArray (ExoPlayer is not served): a type only.
-package v5;
+package com.google.android.exoplayer2.trackselection;
 
 public class TrackSelectionArray {
 }

@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer (ExoPlayer is not served): hands on to
 // android.media.MediaPlayer, looping the source and reporting BUFFERING and READY to listeners.
-package q4;
+package com.google.android.exoplayer2;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.LoopingMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
 
 public class SimpleExoPlayer {
     private final MediaPlayer mediaPlayer = new MediaPlayer();

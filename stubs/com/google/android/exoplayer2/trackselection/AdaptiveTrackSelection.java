@@ -1,8 +1,8 @@
 // Stand-in for ExoPlayer's AdaptiveTrackSelection (ExoPlayer is not served): MediaPlayer picks its
 // own tracks, so the factory holds nothing.
-package v5;
+package com.google.android.exoplayer2.trackselection;
 
-import y5.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 public class AdaptiveTrackSelection {
     public static class Factory {

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's ExoPlaybackException (ExoPlayer is not served): a type only.
-package q4;
+package com.google.android.exoplayer2;
 
 public class ExoPlaybackException {
 }

@@ -1,12 +1,12 @@
 // Stand-in for ExoPlayer's ExoPlayerFactory (ExoPlayer is not served): makes a MediaPlayer-backed
 // player; MediaPlayer picks its own tracks.
-package t3;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 
-import q4.SimpleExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import v5.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 public class ExoPlayerFactory {
     public static SimpleExoPlayer newSimpleInstance(Context context, DefaultTrackSelector trackSelector) {

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's TrackGroupArray (ExoPlayer is not served): a type only.
-package k5;
+package com.google.android.exoplayer2.source;
 
 public class TrackGroupArray {
 }

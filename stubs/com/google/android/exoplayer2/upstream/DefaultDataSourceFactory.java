@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer's DefaultDataSourceFactory (ExoPlayer is not served): MediaPlayer opens
 // the URI itself.
-package y5;
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 

@@ -1,13 +1,13 @@
 // Stand-in for ExoPlayer's ExtractorMediaSource (ExoPlayer is not served): keeps the media URI
 // for the player.
-package k5;
+package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 import android.os.Handler;
 
-import v4.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import y5.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 public class ExtractorMediaSource {
     public final Uri uri;
