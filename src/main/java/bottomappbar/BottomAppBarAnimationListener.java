@@ -6,7 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Tracks one bar animation. Each start adds one to T, and the end calls w and then clears O.
+ * Tracks one bar animation. Each start adds one to the running count, and the end takes it off
+ * again and then clears the mode animator.
  */
 public class BottomAppBarAnimationListener extends AnimatorListenerAdapter {
 
@@ -18,14 +19,14 @@ public class BottomAppBarAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        BottomAppBar.w(this.bottomAppBar);
+        this.bottomAppBar.dispatchAnimationEnd();
         BottomAppBar bottomAppBar = this.bottomAppBar;
-        bottomAppBar.O = null;
+        bottomAppBar.modeAnimator = null;
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         BottomAppBar bottomAppBar = this.bottomAppBar;
-        bottomAppBar.T = bottomAppBar.T + 1;
+        bottomAppBar.animatingModeChangeCounter = bottomAppBar.animatingModeChangeCounter + 1;
     }
 }

@@ -8,8 +8,8 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import java.util.Objects;
 
 /**
- * Same pattern as the other bar listener. Each start adds one to T, and the end calls w and then
- * clears P.
+ * Same pattern as the other bar listener. Each start adds one to the running count, and
+ * the end takes it off again and then clears the menu animator.
  */
 public class BottomAppBarFabAnimationListener extends AnimatorListenerAdapter {
 
@@ -22,14 +22,14 @@ public class BottomAppBarFabAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         BottomAppBar bottomAppBar = this.bottomAppBar;
-        BottomAppBar.w(bottomAppBar);
+        bottomAppBar.dispatchAnimationEnd();
         Objects.requireNonNull(bottomAppBar);
-        bottomAppBar.P = null;
+        bottomAppBar.menuAnimator = null;
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         BottomAppBar bottomAppBar = this.bottomAppBar;
-        bottomAppBar.T = bottomAppBar.T + 1;
+        bottomAppBar.animatingModeChangeCounter = bottomAppBar.animatingModeChangeCounter + 1;
     }
 }

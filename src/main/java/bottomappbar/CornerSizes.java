@@ -1,9 +1,11 @@
 package bottomappbar;
 
+import com.google.android.material.shape.EdgeTreatment;
+
 /**
  * Plain mutable float fields with no behaviour of their own.
  */
-public class CornerSizes extends z6.f_2 implements Cloneable {
+public class CornerSizes extends EdgeTreatment implements Cloneable {
     public float topEdge;
     public float rightEdge;
     public float bottomEdge;

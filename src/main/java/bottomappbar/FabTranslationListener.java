@@ -4,9 +4,10 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Callback given a button. It places the button at the X offset that B returns for targetMode.
+ * Callback given a button. It places the button at the X offset that getFabTranslationX returns
+ * for targetMode.
  */
-public class FabTranslationListener extends FloatingActionButton.a_2 {
+public class FabTranslationListener extends FloatingActionButton.OnVisibilityChangedListener {
 
     public final BottomAppBar bottomAppBar;
     public final int targetMode;
@@ -17,17 +18,16 @@ public class FabTranslationListener extends FloatingActionButton.a_2 {
     }
 
     @Override
-    public void a(final FloatingActionButton floatingActionButton) {
-        int i = BottomAppBar.a0;
-        floatingActionButton.setTranslationX(this.bottomAppBar.B(this.targetMode));
-        FloatingActionButton.a_2 listener = new FloatingActionButton.a_2() {
+    public void onHidden(final FloatingActionButton floatingActionButton) {
+        floatingActionButton.setTranslationX(this.bottomAppBar.getFabTranslationX(this.targetMode));
+        FloatingActionButton.OnVisibilityChangedListener listener = new FloatingActionButton.OnVisibilityChangedListener() {
 
             @Override
-            public void b(FloatingActionButton floatingActionButton) {
-                BottomAppBar.w(FabTranslationListener.this.bottomAppBar);
+            public void onShown(FloatingActionButton floatingActionButton) {
+                FabTranslationListener.this.bottomAppBar.dispatchAnimationEnd();
             }
         };
-        // Registers a second callback whose b calls w on the same bar.
-        floatingActionButton.m(listener, true);
+        // Registers a second callback whose onShown ends one animation on the same bar.
+        floatingActionButton.show(listener, true);
     }
 }

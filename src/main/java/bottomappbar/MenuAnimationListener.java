@@ -38,13 +38,14 @@ public class MenuAnimationListener extends AnimatorListenerAdapter {
             return;
         }
         BottomAppBar bottomAppBar = this.bottomAppBar;
-        int pendingMenuResId = bottomAppBar.U;
+        int pendingMenuResId = bottomAppBar.pendingMenuResId;
         if (pendingMenuResId != menuChanged) {
             menuChanged = 1;
         }
         if (pendingMenuResId != 0) {
-            // U is reset before n runs, so the same resource is not inflated again later.
-            bottomAppBar.U = 0;
+            // pendingMenuResId is reset before the menu is inflated, so the same resource is not
+            // inflated again later.
+            bottomAppBar.pendingMenuResId = 0;
             bottomAppBar.getMenu().clear();
             bottomAppBar.inflateMenu(pendingMenuResId);
         }

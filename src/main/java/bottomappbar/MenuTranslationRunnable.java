@@ -5,8 +5,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Applies the X translation that A computes for the menu. It runs either directly or posted after
- * a menu reload.
+ * Applies the X translation that getActionMenuViewTranslationX computes for the menu. It runs
+ * either directly or posted after a menu reload.
  */
 public class MenuTranslationRunnable implements Runnable {
 
@@ -25,6 +25,6 @@ public class MenuTranslationRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.menuView.setTranslationX(this.bottomAppBar.A(this.menuView, this.targetOffset, this.animate));
+        this.menuView.setTranslationX(this.bottomAppBar.getActionMenuViewTranslationX(this.menuView, this.targetOffset, this.animate));
     }
 }

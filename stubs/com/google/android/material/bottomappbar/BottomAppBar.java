@@ -11,23 +11,22 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
 public class BottomAppBar extends Toolbar {
-    public static final int a0 = 0;
     /** Running animations. */
-    public int T;
+    public int animatingModeChangeCounter;
     /** Mode (FAB) animator. */
-    public Animator O;
+    public Animator modeAnimator;
     /** Menu animator. */
-    public Animator P;
+    public Animator menuAnimator;
     /** Pending menu resource, 0 when none. */
-    public int U;
+    public int pendingMenuResId;
 
     public BottomAppBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Animation end: undoes the start's increment. */
-    public static void w(BottomAppBar bar) {
-        bar.T--;
+    public void dispatchAnimationEnd() {
+        animatingModeChangeCounter--;
     }
 
     private boolean isRtl() {
@@ -35,7 +34,7 @@ public class BottomAppBar extends Toolbar {
     }
 
     /** FAB X offset: centred (0) or at the end (1). */
-    public float B(int fabAlignmentMode) {
+    public float getFabTranslationX(int fabAlignmentMode) {
         if (fabAlignmentMode != 1) {
             return 0;
         }
@@ -43,7 +42,7 @@ public class BottomAppBar extends Toolbar {
     }
 
     /** Menu X offset: moved to the start edge when the FAB sits at the end. */
-    public int A(ActionMenuView menu, int fabAlignmentMode, boolean fabAttached) {
+    public int getActionMenuViewTranslationX(ActionMenuView menu, int fabAlignmentMode, boolean fabAttached) {
         if (fabAlignmentMode != 1 || !fabAttached) {
             return 0;
         }

@@ -6,10 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
-import chip.ChipBackgroundDrawable;
-
 public class Chip extends CheckBox {
-    public ChipBackgroundDrawable chipDrawable;
+    public ChipDrawable chipDrawable;
 
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -12,21 +12,21 @@ public class FloatingActionButton extends ImageButton {
     }
 
     /** Show. */
-    public void m(a_2 listener, boolean fromUser) {
+    public void show(OnVisibilityChangedListener listener, boolean fromUser) {
         setVisibility(VISIBLE);
         if (listener != null) {
-            listener.b(this);
+            listener.onShown(this);
         }
     }
 
     /** Visibility-change callback. */
-    public abstract static class a_2 {
+    public abstract static class OnVisibilityChangedListener {
         /** Hidden. */
-        public void a(FloatingActionButton fab) {
+        public void onHidden(FloatingActionButton fab) {
         }
 
         /** Shown. */
-        public void b(FloatingActionButton fab) {
+        public void onShown(FloatingActionButton fab) {
         }
     }
 }
