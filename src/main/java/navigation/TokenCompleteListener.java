@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
 /**
  * Stateless, so one shared instance serves every task.
@@ -17,8 +18,8 @@ public final class TokenCompleteListener implements OnCompleteListener {
         if (!task.isSuccessful()) {
             Log.w("ContentValues", "getInstanceId failed", task.getException());
         } else {
-            // A result of any type other than n8.o_2 throws ClassCastException here.
-            Log.e("My Token", ((n8.o_2) task.getResult()).a());
+            // A result of any type other than InstanceIdResult throws ClassCastException here.
+            Log.e("My Token", ((InstanceIdResult) task.getResult()).getToken());
         }
     }
 }

@@ -4,22 +4,18 @@ package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;
 
+import com.google.firebase.FirebaseApp;
+
 import java.io.IOException;
 
-import core.CoreApp;
-import instanceid.InstanceIdStore;
-import n8.o_2;
-
 public class FirebaseInstanceId {
-    public static InstanceIdStore i;
     private static final FirebaseInstanceId instance = new FirebaseInstanceId();
 
-    public static FirebaseInstanceId getInstance(CoreApp app) {
+    public static FirebaseInstanceId getInstance(FirebaseApp app) {
         return instance;
     }
 
-    /** getInstanceId. */
-    public Task<o_2> f() {
+    public Task<InstanceIdResult> getInstanceId() {
         return new Task<>(null, new IOException("SERVICE_NOT_AVAILABLE"));
     }
 }

@@ -6,8 +6,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import messaging.PushMessage;
-
 public class FirebaseMessagingService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
@@ -15,10 +13,10 @@ public class FirebaseMessagingService extends Service {
     }
 
     /** A message arrived. */
-    public void e(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** A new token was issued. */
-    public void g(String token) {
+    public void onNewToken(String token) {
     }
 }

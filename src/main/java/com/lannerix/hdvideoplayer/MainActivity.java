@@ -47,7 +47,7 @@ import androidx.core.content.ContextCompat;
 
 import dialogs.ExitDialog;
 
-import startup.AppInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import app.model.FolderInfo;
 import app.model.GalleryHeaderItem;
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
         if (SplashActivity.splashActivity != null) {
             SplashActivity.splashActivity.finish();
         }
-        AppInitializer.initialize(this);
+        MobileAds.initialize(this);
         this.videoLayout = findViewById(R.id.ll_video);
         this.videoIcon = findViewById(R.id.iv_video);
         this.videoLabel = findViewById(R.id.tv_video);

@@ -21,19 +21,17 @@ import androidx.core.app.NotificationCompat;
 
 import navigation.TokenCompleteListener;
 
-import core.CoreApp;
+import com.google.firebase.FirebaseApp;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
-import instanceid.InstanceIdStore;
-
 import androidx.collection.ArrayMap;
 
-import messaging.NotificationParams;
-import messaging.PushMessage;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Turns each incoming push message into a system notification, with an optional downloaded
@@ -43,13 +41,13 @@ public class MyFirebaseService extends FirebaseMessagingService {
     public static final int notificationId = 0;
 
     @Override
-    public void e(PushMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Builds the notification content from the raw bundle only when the message carries
         // notification fields and has none yet.
         if (remoteMessage.notification == null && NotificationParams.isNotification(remoteMessage.bundle)) {
-            remoteMessage.notification = new PushMessage.NotificationContent(new NotificationParams(remoteMessage.bundle), null);
+            remoteMessage.notification = new RemoteMessage.Notification(new NotificationParams(remoteMessage.bundle), null);
         }
-        PushMessage.NotificationContent notification = remoteMessage.notification;
+        RemoteMessage.Notification notification = remoteMessage.notification;
         // Data is built once and cached on the message. Only String values go in, and the reserved
         // "google." and "gcm." prefixes and routing keys are left out.
         if (remoteMessage.data == null) {
@@ -75,7 +73,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
         if (notification == null) {
             return;
         }
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, SplashActivity.class), 134217728);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, SplashActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
 
         // This channel ID must match the channel created below, or on Android O and later the
         // notification is not shown.
@@ -88,7 +86,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_smart_logo));
         builder.setColor(getResources().getColor(R.color.colorPrimary));
         builder.setLights(Color.RED, 1000, 300);
-        builder.setDefaults(2);
+        builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
         builder.setSmallIcon(R.drawable.ic_smart_logo);
 
         // The picture is downloaded on the calling thread. An IOException only drops the picture;
@@ -125,12 +123,11 @@ public class MyFirebaseService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // A fixed ID of 0 makes each new message replace the previous notification.
-        notificationManager.notify(0, builder.build());
+        notificationManager.notify(notificationId, builder.build());
     }
 
     @Override
-    public void g(String token) {
-        InstanceIdStore store = FirebaseInstanceId.i;
-        FirebaseInstanceId.getInstance(CoreApp.getDefault()).f().addOnCompleteListener(TaskExecutors.MAIN_THREAD, TokenCompleteListener.INSTANCE);
+    public void onNewToken(String token) {
+        FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getInstanceId().addOnCompleteListener(TaskExecutors.MAIN_THREAD, TokenCompleteListener.INSTANCE);
     }
 }

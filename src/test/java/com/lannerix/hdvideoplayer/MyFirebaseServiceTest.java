@@ -21,7 +21,7 @@ import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
 
-import messaging.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class MyFirebaseServiceTest {
         bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.n.title", "New videos");
         bundle.putString("gcm.n.body", "Tap to watch");
-        service.e(new PushMessage(bundle));
+        service.onMessageReceived(new RemoteMessage(bundle));
         List<Notification> posted = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, posted.size());
         return posted.get(0);
@@ -86,10 +86,10 @@ public class MyFirebaseServiceTest {
         bundle.putString("google.sent_time", "1");
         bundle.putInt("count", 3);
         bundle.putString("category", "songs");
-        PushMessage message = new PushMessage(bundle);
+        RemoteMessage message = new RemoteMessage(bundle);
         bundle.putString("gcm.n.title", "t");
 
-        service.e(message);
+        service.onMessageReceived(message);
 
         assertEquals(Collections.singletonMap("category", "songs"), message.data);
         assertTrue(shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
@@ -97,7 +97,7 @@ public class MyFirebaseServiceTest {
 
     @Test
     public void newTokenLogsInstanceIdFailure() {
-        service.g("token");
+        service.onNewToken("token");
         shadowOf(Looper.getMainLooper()).idle();
 
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("ContentValues").get(0);

@@ -18,8 +18,10 @@ import com.lannerix.hdvideoplayer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import iamutkarshtiwari.github.io.ananas.editimage.view.StickerItem;
 import iamutkarshtiwari.github.io.ananas.editimage.view.StickerView;
 import iamutkarshtiwari.github.io.ananas.editimage.view.imagezoom.ImageViewTouch;
+import iamutkarshtiwari.github.io.ananas.editimage.view.imagezoom.ImageViewTouchBase;
 
 import app.gesture.Matrix3x3;
 
@@ -76,7 +78,7 @@ public class Smart_StickerActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Saving");
         stickerImageView = (ImageViewTouch) findViewById(R.id.img_set_sticker);
-        stickerImageView.setDisplayType(ma.a_2.c_2.FIT_TO_SCREEN);
+        stickerImageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         stickerImageView.setOnTouchListener(new StickerTouchListener(Smart_StickerActivity.this));
 
 
@@ -143,13 +145,13 @@ public class Smart_StickerActivity extends AppCompatActivity {
 
         // LinkedHashMap iterates in insertion order, so stickers added later are drawn on top of
         // earlier ones, as on screen.
-        LinkedHashMap<Integer, la.e_2> bank = stickerPanel.getBank();
+        LinkedHashMap<Integer, StickerItem> bank = stickerPanel.getBank();
 
 
         for (Integer id : bank.keySet()) {
-            la.e_2 item = bank.get(id);
-            item.g.postConcat(renderMatrix);
-            canvas.drawBitmap(item.a, item.g, null);
+            StickerItem item = bank.get(id);
+            item.matrix.postConcat(renderMatrix);
+            canvas.drawBitmap(item.bitmap, item.matrix, null);
         }
         return resultBitmap;
     }

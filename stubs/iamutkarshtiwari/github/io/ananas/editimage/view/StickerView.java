@@ -17,13 +17,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import la.e_2;
 
 public class StickerView extends View {
-    private final LinkedHashMap<Integer, e_2> bank = new LinkedHashMap<>();
+    private final LinkedHashMap<Integer, StickerItem> bank = new LinkedHashMap<>();
     private final Paint framePaint = new Paint();
     private int nextId;
-    private e_2 selected;
+    private StickerItem selected;
     private float lastX, lastY;
 
     public StickerView(Context context, AttributeSet attrs) {
@@ -33,15 +32,15 @@ public class StickerView extends View {
         framePaint.setColor(Color.WHITE);
     }
 
-    public LinkedHashMap<Integer, e_2> getBank() {
+    public LinkedHashMap<Integer, StickerItem> getBank() {
         return bank;
     }
 
     public void addBitImage(Bitmap bitmap) {
-        e_2 item = new e_2();
-        item.a = bitmap;
-        item.g = new Matrix();
-        item.g.setTranslate((getWidth() - bitmap.getWidth()) / 2f, (getHeight() - bitmap.getHeight()) / 2f);
+        StickerItem item = new StickerItem();
+        item.bitmap = bitmap;
+        item.matrix = new Matrix();
+        item.matrix.setTranslate((getWidth() - bitmap.getWidth()) / 2f, (getHeight() - bitmap.getHeight()) / 2f);
         bank.put(++nextId, item);
         selected = item;
         invalidate();
@@ -52,16 +51,16 @@ public class StickerView extends View {
         invalidate();
     }
 
-    private RectF bounds(e_2 item) {
-        RectF rect = new RectF(0, 0, item.a.getWidth(), item.a.getHeight());
-        item.g.mapRect(rect);
+    private RectF bounds(StickerItem item) {
+        RectF rect = new RectF(0, 0, item.bitmap.getWidth(), item.bitmap.getHeight());
+        item.matrix.mapRect(rect);
         return rect;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (e_2 item : bank.values()) {
-            canvas.drawBitmap(item.a, item.g, null);
+        for (StickerItem item : bank.values()) {
+            canvas.drawBitmap(item.bitmap, item.matrix, null);
         }
         if (selected != null) {
             canvas.drawRect(bounds(selected), framePaint);
@@ -73,14 +72,14 @@ public class StickerView extends View {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // The topmost sticker under the finger is the last one drawn there.
             selected = null;
-            List<e_2> items = new ArrayList<>(bank.values());
+            List<StickerItem> items = new ArrayList<>(bank.values());
             for (int i = items.size() - 1; i >= 0 && selected == null; i--) {
                 if (bounds(items.get(i)).contains(event.getX(), event.getY())) {
                     selected = items.get(i);
                 }
             }
         } else if (event.getAction() == MotionEvent.ACTION_MOVE && selected != null) {
-            selected.g.postTranslate(event.getX() - lastX, event.getY() - lastY);
+            selected.matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
         }
         lastX = event.getX();
         lastY = event.getY();

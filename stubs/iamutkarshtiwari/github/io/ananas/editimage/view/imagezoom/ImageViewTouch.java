@@ -16,7 +16,7 @@ public class ImageViewTouch extends ImageView {
         super(context, attrs);
     }
 
-    public void setDisplayType(ma.a_2.c_2 type) {
+    public void setDisplayType(ImageViewTouchBase.DisplayType type) {
         setScaleType(ScaleType.FIT_CENTER);
     }
 

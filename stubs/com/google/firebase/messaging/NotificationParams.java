@@ -1,6 +1,6 @@
 // Stand-in for Firebase's NotificationParams (Firebase is not served): reads the notification
 // fields of a message bundle under the "gcm.n." keys, or the older "gcm.notification." ones.
-package messaging;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 

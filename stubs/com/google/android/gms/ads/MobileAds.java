@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK start-up (Google Mobile Ads is not served): there is no service to
 // start, so it does nothing.
-package startup;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class AppInitializer {
+public class MobileAds {
     public static void initialize(Context context) {
     }
 }
