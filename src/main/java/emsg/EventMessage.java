@@ -66,9 +66,7 @@ public final class EventMessage implements Metadata.Entry {
             equals = true;
         } else {
             if (object != null) {
-                Class c = object.getClass();
-                Class equals2 = EventMessage.class;
-                if (equals2 == c) {
+                if (EventMessage.class == object.getClass()) {
                     final EventMessage other = (EventMessage) object;
                     equals = false;
                     // Primitive comparisons run first, so most mismatches return before the string

@@ -30,11 +30,10 @@ public final class EventMessageDecoder implements MetadataDecoder {
         final String value = parser.readNullTerminatedString();
         Objects.requireNonNull(value);
         final long timescale = parser.readUnsignedInt();
-        final long longValue = parser.readUnsignedInt();
+        final long presentationTimeDelta = parser.readUnsignedInt();
         // A nonzero delta is only logged. It never changes the presentation time.
-        if (longValue != 0L) {
-            String str = "Ignoring non-zero presentation_time_delta: ";
-            Log.w("EventMessageDecoder", str + longValue);
+        if (presentationTimeDelta != 0L) {
+            Log.w("EventMessageDecoder", "Ignoring non-zero presentation_time_delta: " + presentationTimeDelta);
         }
         // Scales the raw value by 1000 over the timescale to get milliseconds.
         final long presentationTimeMs = Util.scaleLargeTimestamp(parser.readUnsignedInt(), 1000L, timescale);
