@@ -16,7 +16,7 @@ public final class BitmapResultHandler implements Consumer {
         try {
             // A result that is not a Bitmap throws here and is only printed, not saved.
             Bitmap bitmap = (Bitmap) result; // Cast to Bitmap
-            presenter.saveCroppedBitmap(bitmap);
+            presenter.saveStickerBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,7 +49,7 @@ public class StickerSaveClickListener implements View.OnClickListener {
      * Writes the rendered bitmap as JPEG to outputPath and finishes with its path. A null bitmap
      * does nothing.
      */
-    public void saveCroppedBitmap(Bitmap bitmap) throws Exception {
+    public void saveStickerBitmap(Bitmap bitmap) throws Exception {
         if (bitmap != null) {
             // The selection is hidden only when a bitmap actually arrived.
             this.activity.stickerPanel.hideSelection();
