@@ -25,8 +25,8 @@ public final class ShareImageListener implements View.OnClickListener {
         final Intent i = new Intent(activity.getApplicationContext(), Smart_ShareImageActivity.class);
         String path = activity.outputPath;
         // Passes outputPath when a tool has written the output file, and imagePath when it has not.
-        String exists = new File(path).exists() ? path : activity.imagePath;
-        i.putExtra("outputPath", exists);
+        String sharedPath = new File(path).exists() ? path : activity.imagePath;
+        i.putExtra("outputPath", sharedPath);
 
         List<File> files = new ArrayList<>();
         File f = new File(path);
