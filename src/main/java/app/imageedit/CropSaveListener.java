@@ -27,7 +27,7 @@ public class CropSaveListener implements View.OnClickListener {
         // In crop mode the button applies the crop in the background; otherwise it writes the
         // current bitmap and returns it.
         if (activity.cropLayout.getVisibility() == View.VISIBLE) {
-            activity.editorHelper.add(Observable.fromCallable(new CroppedImageTask(activity))
+            activity.disposables.add(Observable.fromCallable(new CroppedImageTask(activity))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ImageResultConsumer(this),

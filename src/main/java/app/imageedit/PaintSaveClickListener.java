@@ -21,13 +21,13 @@ public final class PaintSaveClickListener implements View.OnClickListener {
         Smart_PaintActivity activity = this.activity;
         String tag = activity.logTag;
         Log.d(tag, "onClick: save");
-        // The helper is cleared before the new subscription is added.
-        activity.editorHelper.clear();
-        CompositeDisposable editorHelper = activity.editorHelper;
+        // The disposables are cleared before the new subscription is added.
+        activity.disposables.clear();
+        CompositeDisposable disposables = activity.disposables;
         PaintBitmapTask task = new PaintBitmapTask(activity, activity.bitmap);
         // The task runs on IO, and null becomes an error via the mapper. Progress shows on
         // subscribe and closes in doFinally, whatever the outcome.
-        editorHelper.add(Observable.fromCallable(task).flatMap(PaintBitmapMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new PaintResultHandler(activity)).doFinally(new PaintDismissRunnable(activity)).subscribe(new PaintResultConsumer(activity), new PaintNoOpConsumer(activity)));
+        disposables.add(Observable.fromCallable(task).flatMap(PaintBitmapMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new PaintResultHandler(activity)).doFinally(new PaintDismissRunnable(activity)).subscribe(new PaintResultConsumer(activity), new PaintNoOpConsumer(activity)));
     }
 
     public PaintSaveClickListener(Smart_PaintActivity activity) {

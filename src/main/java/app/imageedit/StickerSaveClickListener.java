@@ -25,11 +25,11 @@ public class StickerSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CompositeDisposable editorHelper = this.activity.editorHelper;
+        CompositeDisposable disposables = this.activity.disposables;
         StickerBitmapTask task = new StickerBitmapTask(this.activity, this.activity.bitmap);
         // The progress dialog opens on subscribe. StickerDismissRunnable closes it in doFinally on
         // both success and failure.
-        editorHelper.add(Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer() {
+        disposables.add(Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 try {

@@ -39,7 +39,7 @@ public class Smart_CropActivity extends AppCompatActivity {
     public TextView selectedLabel;
     public Bitmap currentBitmap;
     public String outputPath;
-    public CompositeDisposable editorHelper = new CompositeDisposable();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -39,7 +39,7 @@ import sheets.ToolOptionsSheet;
 public class Smart_PaintActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public String logTag = "PaintActivity";
-    public CompositeDisposable editorHelper = new CompositeDisposable();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public ImageView imageView;
     public CustomPaintView paintView;
     public Bitmap bitmap;

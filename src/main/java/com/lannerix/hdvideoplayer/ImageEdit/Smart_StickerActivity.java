@@ -48,7 +48,7 @@ public class Smart_StickerActivity extends AppCompatActivity {
     public String outputPath;
     public StickerTypeAdapter stickerTypeAdapter;
     public ImageViewTouch stickerImageView;
-    public CompositeDisposable editorHelper = new CompositeDisposable();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public StickerView stickerPanel;
     public RecyclerView stickersListView, stickerTypeListView;
 
@@ -166,13 +166,13 @@ public class Smart_StickerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // destory editor
-        editorHelper.dispose();
+        disposables.dispose();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        editorHelper.clear();
+        disposables.clear();
         super.onPause();
     }
 
