@@ -1,7 +1,5 @@
 package app.imageedit;
 
-import com.lannerix.hdvideoplayer.ImageEdit.Smart_BeautyActivity;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -12,6 +10,5 @@ public final class BeautyNoOpConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int value = Smart_BeautyActivity.DEFAULT_VALUE;
     }
 }

@@ -2,8 +2,6 @@ package app.imageedit;
 
 import android.graphics.Bitmap;
 
-import com.lannerix.hdvideoplayer.ImageEdit.Smart_PaintActivity;
-
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
@@ -16,7 +14,6 @@ public final class PaintBitmapMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        int value = Smart_PaintActivity.DEFAULT_VALUE;
         // PaintBitmapTask returns null on failure. That null becomes an error stream, so the
         // success consumer never receives null.
         if (bitmap == null) {

@@ -18,7 +18,6 @@ public final class PaintNoOpConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int value = Smart_PaintActivity.DEFAULT_VALUE;
         Toast.makeText(activity.getApplicationContext(), "save error", Toast.LENGTH_LONG).show();
     }
 }

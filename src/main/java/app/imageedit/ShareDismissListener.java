@@ -2,8 +2,6 @@ package app.imageedit;
 
 import android.content.DialogInterface;
 
-import com.lannerix.hdvideoplayer.ImageEdit.Smart_ShareImageActivity;
-
 /**
  * Closes the dialog and does nothing else, so the file is kept.
  */
@@ -12,7 +10,6 @@ public final class ShareDismissListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int value = Smart_ShareImageActivity.DEFAULT_VALUE;
         dialogInterface.dismiss();
     }
 }

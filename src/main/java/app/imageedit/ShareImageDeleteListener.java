@@ -14,7 +14,6 @@ public class ShareImageDeleteListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        int value = Smart_ShareImageActivity.DEFAULT_VALUE;
         this.activity.imageFile.delete();
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Successfully delete file..", 0).show();

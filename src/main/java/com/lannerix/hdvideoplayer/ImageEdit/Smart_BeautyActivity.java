@@ -29,7 +29,6 @@ import io.reactivex.schedulers.Schedulers;
  * "outputPath" and returns that path under "cropPath".
  */
 public class Smart_BeautyActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public String logTag = "BeautyActivity";
     public ImageView imageView;
     public Bitmap bitmap, resultBitmap;

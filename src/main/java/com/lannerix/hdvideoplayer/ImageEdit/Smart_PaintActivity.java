@@ -37,7 +37,6 @@ import sheets.ToolOptionsSheet;
  * the image, writes it to "outputPath" and returns that path under "cropPath".
  */
 public class Smart_PaintActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public String logTag = "PaintActivity";
     public CompositeDisposable disposables = new CompositeDisposable();
     public ImageView imageView;

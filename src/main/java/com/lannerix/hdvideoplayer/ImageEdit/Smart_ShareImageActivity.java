@@ -33,7 +33,6 @@ import java.io.File;
  * confirmation dialog, delete it.
  */
 public class Smart_ShareImageActivity extends AppCompatActivity implements View.OnClickListener  {
-    public static final int DEFAULT_VALUE = 0x00000000;
     public ImageView shareButton, displayImage, backButton, deleteButton;
     public File imageFile;
    public FrameLayout adsLayout;
