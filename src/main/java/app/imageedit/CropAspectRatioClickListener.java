@@ -33,7 +33,6 @@ public final class CropAspectRatioClickListener implements View.OnClickListener 
         ImageView clickedIcon = (ImageView) linearLayout.getChildAt(0);
         activity.setRatioSelected(clickedIcon, clickedLabel, (Integer) clickedIcon.getTag(), true);
         activity.selectedIcon = clickedIcon;
-        ((Integer) clickedIcon.getTag()).intValue();
         activity.selectedLabel = clickedLabel;
         AspectRatioOption option = (AspectRatioOption) clickedLabel.getTag();
         // FREE unlocks the ratio and skips the X/Y update.

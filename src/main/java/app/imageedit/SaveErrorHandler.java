@@ -14,7 +14,6 @@ public final class SaveErrorHandler implements Consumer {
     @Override
     public final void accept(Object throwable) {
         try {
-            Throwable error = (Throwable) throwable; // Cast to Throwable
             // The error itself is never shown; the user always gets the same generic toast through
             // the application context.
             Toast.makeText(presenter.activity.getApplicationContext(), "save error", Toast.LENGTH_LONG).show();
