@@ -95,13 +95,13 @@ public class Smart_PaintActivity extends AppCompatActivity {
         return result;
     }
 
-    public void onPaintSaved(Bitmap b) throws Exception {
+    public void onPaintSaved(Bitmap bitmap) throws Exception {
         File file = new File(outputPath);
         if (file.exists()) {
             file.delete();
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         setResult(RESULT_OK, new Intent().putExtra("cropPath", file.getAbsolutePath()));
         finish();
