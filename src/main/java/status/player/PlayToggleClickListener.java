@@ -38,7 +38,7 @@ public final class PlayToggleClickListener implements View.OnClickListener {
         // 0 is View.VISIBLE. A visible icon means nothing is playing, so this branch builds a
         // player and starts it.
         if(fragmentClass.playVideoIcon.getVisibility() == 0){
-            Uri videoURI6 = Uri.parse(fragmentClass.videoUrl);
+            Uri videoUri = Uri.parse(fragmentClass.videoUrl);
 
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter(null, new SparseArray<>(),
                     2000, Clock.DEFAULT, false);
@@ -50,7 +50,7 @@ public final class PlayToggleClickListener implements View.OnClickListener {
             fragmentClass.playerView.setPlayer(fragmentClass.player);
             DefaultDataSourceFactory factory = new DefaultDataSourceFactory(fragmentClass.getActivity(),
                     Util.getUserAgent(fragmentClass.getActivity(), "CloudinaryExoplayer"));
-            ExtractorMediaSource videoSource = new ExtractorMediaSource(videoURI6,
+            ExtractorMediaSource videoSource = new ExtractorMediaSource(videoUri,
                     factory, new DefaultExtractorsFactory(), null, null);
 
             // LoopingMediaSource repeats the clip with no end, so playback stops only through the

@@ -537,7 +537,7 @@ public class StatusPlayerFragment extends Fragment {
     public void startPlayer(){
         // Clearing this keeps onCreateView from starting playback again if the view is rebuilt.
         pendingAutoPlay = false;
-        Uri videoURI6 = Uri.parse(videoUrl);
+        Uri videoUri = Uri.parse(videoUrl);
 
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter(null, new SparseArray<>(),
                 2000, Clock.DEFAULT, false);
@@ -551,9 +551,9 @@ public class StatusPlayerFragment extends Fragment {
         playerView.setPlayer(player);
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(getActivity(),
                 Util.getUserAgent(getActivity(), "CloudinaryExoplayer"));
-        DefaultExtractorsFactory extractorsFactory6 = new DefaultExtractorsFactory();
-        ExtractorMediaSource videoSource = new ExtractorMediaSource(videoURI6,
-                factory, extractorsFactory6, null, null);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        ExtractorMediaSource videoSource = new ExtractorMediaSource(videoUri,
+                factory, extractorsFactory, null, null);
 
         player.prepare(new LoopingMediaSource(videoSource));
         player.setPlayWhenReady(true); //Start the playback.
