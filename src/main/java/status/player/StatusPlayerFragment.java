@@ -151,8 +151,8 @@ public class StatusPlayerFragment extends Fragment {
         nameText.setText(videoTitle);
 
         String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + getString(R.string.app_name) + File.separator;
-        File dir1 = new File(StringHelper.buildPath(new StringBuilder().append(dir).append(name.toString().replace("/","_")).append("_"), videoId, "..mp4"));
-        if (dir1.exists()){
+        File savedFile = new File(StringHelper.buildPath(new StringBuilder().append(dir).append(name.toString().replace("/","_")).append("_"), videoId, "..mp4"));
+        if (savedFile.exists()){
             downloadCard.setVisibility(View.GONE);
             downloadedCard.setVisibility(View.VISIBLE);
         }
@@ -306,8 +306,8 @@ public class StatusPlayerFragment extends Fragment {
                 if (!success) {
                     File fsDownload = new File(dir);
 
-                    boolean b = fsDownload.mkdirs();
-                    boolean c=fsDownload.mkdir();
+                    fsDownload.mkdirs();
+                    fsDownload.mkdir();
 
                 }
 
