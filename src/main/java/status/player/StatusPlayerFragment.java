@@ -460,24 +460,23 @@ public class StatusPlayerFragment extends Fragment {
         }
     }
 
-    public static String buildShareText(Context context, String name1) {
-        String appPackage;
+    public static String buildShareText(Context context, String appName) {
+        String prefix;
         try {
             String[] sharePrefix = {"A beautiful", "Cool", "An Awesome", "The best"};
             // Math.random() * 4 lies in [0, 4), so rounding gives 0 to 4. The value 4 is clamped
             // to 3 to stay inside the four prefixes.
-            int t = Math.round((float) ((Math.random() * ((double) 4)) + ((double) 0)));
+            int t = Math.round((float) (Math.random() * 4));
             if (t >= 3) {
                 t = 3;
             }
-            appPackage = sharePrefix[t];
+            prefix = sharePrefix[t];
         } catch (Exception e) {
             e.printStackTrace();
-            appPackage = "A beautiful";
+            prefix = "A beautiful";
         }
 
-        String appPackage1 = context.getPackageName();
-        return new StringBuilder().append(appPackage).append(" application of \"").append(name1).append("\" download from the following link: \nhttps://play.google.com/store/apps/details?id=").append(appPackage1).toString();
+        return new StringBuilder().append(prefix).append(" application of \"").append(appName).append("\" download from the following link: \nhttps://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString();
     }
 
     @Override
