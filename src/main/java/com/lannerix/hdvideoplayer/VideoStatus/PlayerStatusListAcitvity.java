@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 
 /**
- * Vertical pager of StatusVideoFragment pages built from RetrofitHolder.statusItems, starting at
+ * Vertical pager of StatusPlayerFragment pages built from RetrofitHolder.statusItems, starting at
  * the item picked by the "position" extra.
  */
 public class PlayerStatusListAcitvity extends AppCompatActivity {
@@ -39,7 +39,7 @@ public class PlayerStatusListAcitvity extends AppCompatActivity {
     public final List<Fragment> fragments = new ArrayList();
 
     /**
-     * Same argument keys as addVideo, but "first" is true and pagerAdapter.e() is called right
+     * Same argument keys as addVideo, but "first" is true and notifyDataSetChanged() is called right
      * after the add.
      */
     public void addFirstVideo(StatusItem item) {
@@ -60,7 +60,7 @@ public class PlayerStatusListAcitvity extends AppCompatActivity {
 
 
     /**
-     * Only appends to fragments. onCreate calls pagerAdapter.e() once after the whole batch.
+     * Only appends to fragments. onCreate calls notifyDataSetChanged() once after the whole batch.
      */
     public void addVideo(StatusItem item) {
         Log.e("Checking", "adda video ");
@@ -143,7 +143,7 @@ public class PlayerStatusListAcitvity extends AppCompatActivity {
     }
 
     /**
-     * h returns the fragment at the given position and c returns the count, so pages are always
+     * getItem returns the fragment at the given position and getCount the count, so pages are always
      * read straight from the fragments list.
      */
     public class StatusPagerAdapter extends FragmentPagerAdapter {
