@@ -80,9 +80,8 @@ public class Smart_StatusListActivity extends AppCompatActivity implements Statu
             }
             Smart_StatusListActivity.this.categoryIds = Smart_StatusListActivity.this.idBuilder.toString();
             Smart_StatusListActivity.this.items.addAll(categoryResponse.data.categories);
-            Smart_StatusListActivity gamesAutorunlist = Smart_StatusListActivity.this;
             // Throws IndexOutOfBoundsException if no categories have arrived.
-            gamesAutorunlist.firstItemId = gamesAutorunlist.items.get(0).id;
+            Smart_StatusListActivity.this.firstItemId = Smart_StatusListActivity.this.items.get(0).id;
             Log.e("Tag", "f22936X " + Smart_StatusListActivity.this.categoryIds);
             int page = Smart_StatusListActivity.this.startPage;
             int firstId = Smart_StatusListActivity.this.firstItemId;
