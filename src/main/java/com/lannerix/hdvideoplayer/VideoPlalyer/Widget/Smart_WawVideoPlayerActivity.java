@@ -119,37 +119,37 @@ public class Smart_WawVideoPlayerActivity extends AppCompatActivity implements
 		player.setCallback(new PlayerCallback() {
 
 			@Override
-			public void onError(Smart_WawVideoPlayer p0, Exception p1) {
+			public void onError(Smart_WawVideoPlayer videoPlayer, Exception e) {
 			}
 
 			@Override
-			public void onPreparing(Smart_WawVideoPlayer p0) {
+			public void onPreparing(Smart_WawVideoPlayer videoPlayer) {
 			}
 
 			@Override
-			public void onPrepared(Smart_WawVideoPlayer p0) {
+			public void onPrepared(Smart_WawVideoPlayer videoPlayer) {
 
 			}
 
 			@Override
-			public void onStarted(Smart_WawVideoPlayer p0) {
+			public void onStarted(Smart_WawVideoPlayer videoPlayer) {
 				Log.i("yes", "Started");
 			}
 
 			@Override
-			public void onPaused(Smart_WawVideoPlayer p0) {
+			public void onPaused(Smart_WawVideoPlayer videoPlayer) {
 			}
 
 			@Override
-			public void onToggleControls(Smart_WawVideoPlayer p0, boolean p1) {
+			public void onToggleControls(Smart_WawVideoPlayer videoPlayer, boolean shown) {
 			}
 
 			@Override
-			public void onBuffering(int p0) {
+			public void onBuffering(int percent) {
 			}
 
 			@Override
-			public void onCompletion(Smart_WawVideoPlayer p0) {
+			public void onCompletion(Smart_WawVideoPlayer videoPlayer) {
 				// the first completion is counted; every completion advances through the playlist
 				if (completedCount < 1)
 				{
@@ -233,17 +233,17 @@ public class Smart_WawVideoPlayerActivity extends AppCompatActivity implements
 	}
 
 	@Override
-	public void surfaceCreated(SurfaceHolder p1) {
+	public void surfaceCreated(SurfaceHolder holder) {
 
 	}
 
 	@Override
-	public void surfaceChanged(SurfaceHolder p1, int p2, int p3, int p4) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
 	}
 
 	@Override
-	public void surfaceDestroyed(SurfaceHolder p1) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 	}
 
 	@Override
