@@ -23,11 +23,11 @@ public class RewindClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.indx > 0) {
             activity.indx = activity.indx - 1;
-            String pat = activity.playlist.get(activity.indx).toString();
-            PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("recent", pat).commit();
+            String path = activity.playlist.get(activity.indx).toString();
+            PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("recent", path).commit();
             activity.player.reset();
-            activity.player.setSource(Uri.fromFile(new File(pat)));
-            activity.player.getToolbar().setTitle(pat.substring(pat.lastIndexOf("/") + 1));
+            activity.player.setSource(Uri.fromFile(new File(path)));
+            activity.player.getToolbar().setTitle(path.substring(path.lastIndexOf("/") + 1));
         }
     }
 }
