@@ -13,7 +13,7 @@ public class AdsLoadCallback implements AdCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object ad) {
     }
 
     @Override

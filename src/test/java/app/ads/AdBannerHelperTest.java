@@ -29,7 +29,7 @@ public class AdBannerHelperTest {
 
         AdBannerHelper.getInstance(activity).loadBanner(activity, container, new AdCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object ad) {
                 events.add("success");
             }
 
