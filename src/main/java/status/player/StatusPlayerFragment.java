@@ -151,8 +151,8 @@ public class StatusPlayerFragment extends Fragment {
         nameText.setText(videoTitle);
 
         String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + getString(R.string.app_name) + File.separator;
-        File dir1 = new File(StringHelper.buildPath(new StringBuilder().append(dir).append(name.toString().replace("/","_")).append("_"), videoId, "..mp4"));
-        if (dir1.exists()){
+        File savedFile = new File(StringHelper.buildPath(new StringBuilder().append(dir).append(name.toString().replace("/","_")).append("_"), videoId, "..mp4"));
+        if (savedFile.exists()){
             downloadCard.setVisibility(View.GONE);
             downloadedCard.setVisibility(View.VISIBLE);
         }
@@ -306,8 +306,8 @@ public class StatusPlayerFragment extends Fragment {
                 if (!success) {
                     File fsDownload = new File(dir);
 
-                    boolean b = fsDownload.mkdirs();
-                    boolean c=fsDownload.mkdir();
+                    fsDownload.mkdirs();
+                    fsDownload.mkdir();
 
                 }
 
@@ -460,24 +460,23 @@ public class StatusPlayerFragment extends Fragment {
         }
     }
 
-    public static String buildShareText(Context context, String name1) {
-        String appPackage;
+    public static String buildShareText(Context context, String appName) {
+        String prefix;
         try {
             String[] sharePrefix = {"A beautiful", "Cool", "An Awesome", "The best"};
             // Math.random() * 4 lies in [0, 4), so rounding gives 0 to 4. The value 4 is clamped
             // to 3 to stay inside the four prefixes.
-            int t = Math.round((float) ((Math.random() * ((double) 4)) + ((double) 0)));
+            int t = Math.round((float) (Math.random() * 4));
             if (t >= 3) {
                 t = 3;
             }
-            appPackage = sharePrefix[t];
+            prefix = sharePrefix[t];
         } catch (Exception e) {
             e.printStackTrace();
-            appPackage = "A beautiful";
+            prefix = "A beautiful";
         }
 
-        String appPackage1 = context.getPackageName();
-        return new StringBuilder().append(appPackage).append(" application of \"").append(name1).append("\" download from the following link: \nhttps://play.google.com/store/apps/details?id=").append(appPackage1).toString();
+        return new StringBuilder().append(prefix).append(" application of \"").append(appName).append("\" download from the following link: \nhttps://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString();
     }
 
     @Override
@@ -537,7 +536,7 @@ public class StatusPlayerFragment extends Fragment {
     public void startPlayer(){
         // Clearing this keeps onCreateView from starting playback again if the view is rebuilt.
         pendingAutoPlay = false;
-        Uri videoURI6 = Uri.parse(videoUrl);
+        Uri videoUri = Uri.parse(videoUrl);
 
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter(null, new SparseArray<>(),
                 2000, Clock.DEFAULT, false);
@@ -551,9 +550,9 @@ public class StatusPlayerFragment extends Fragment {
         playerView.setPlayer(player);
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(getActivity(),
                 Util.getUserAgent(getActivity(), "CloudinaryExoplayer"));
-        DefaultExtractorsFactory extractorsFactory6 = new DefaultExtractorsFactory();
-        ExtractorMediaSource videoSource = new ExtractorMediaSource(videoURI6,
-                factory, extractorsFactory6, null, null);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        ExtractorMediaSource videoSource = new ExtractorMediaSource(videoUri,
+                factory, extractorsFactory, null, null);
 
         player.prepare(new LoopingMediaSource(videoSource));
         player.setPlayWhenReady(true); //Start the playback.
