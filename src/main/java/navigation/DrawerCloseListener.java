@@ -2,6 +2,7 @@ package navigation;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lannerix.hdvideoplayer.MainActivity;
@@ -28,7 +29,7 @@ public final class DrawerCloseListener implements View.OnClickListener {
         // A null activity throws here, before the drawer is touched.
         Objects.requireNonNull(activity);
         // 8388611 is Gravity.START
-        drawer.closeDrawer(8388611);
+        drawer.closeDrawer(GravityCompat.START);
         activity.openPrivacyPolicy();
     }
 }

@@ -2,6 +2,7 @@ package navigation;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lannerix.hdvideoplayer.MainActivity;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 import app.model.FolderInfo;
 
 /**
- * Click handler that passes Gravity.START (8388611) to the drawer's openDrawer.
+ * Click handler that passes GravityCompat.START to the drawer's openDrawer.
  */
 public final class DrawerOpenListener implements View.OnClickListener {
 
@@ -25,6 +26,6 @@ public final class DrawerOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         DrawerLayout drawer = this.drawer;
         ArrayList<FolderInfo> arrayList = MainActivity.folders;
-        drawer.openDrawer(8388611);
+        drawer.openDrawer(GravityCompat.START);
     }
 }

@@ -2,6 +2,7 @@ package navigation;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lannerix.hdvideoplayer.MainActivity;
@@ -26,7 +27,7 @@ public class ExplorerDrawerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.selectedTab = 2;
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         MainActivity mainActivity = activity;
         mainActivity.selectTab(mainActivity.explorerIndicator, activity.explorerLabel, activity.explorerIcon);
         // A fresh instance is built on every click, replacing the previous one.

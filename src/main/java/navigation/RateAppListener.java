@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lannerix.hdvideoplayer.MainActivity;
@@ -31,7 +32,7 @@ public final class RateAppListener implements View.OnClickListener {
         Activity activity = this.activity;
         DrawerLayout drawer = this.drawer;
         Objects.requireNonNull(activity);
-        drawer.closeDrawer(8388611);
+        drawer.closeDrawer(GravityCompat.START);
         // The package name is read at runtime, so the link follows the installed app id.
         Uri parse = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", parse);

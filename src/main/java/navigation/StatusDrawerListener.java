@@ -2,6 +2,7 @@ package navigation;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lannerix.hdvideoplayer.MainActivity;
@@ -25,7 +26,7 @@ public class StatusDrawerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         MainActivity mainActivity = activity;
         mainActivity.selectTab(mainActivity.galleryIndicator, activity.galleryLabel, activity.galleryIcon);
         activity.selectedTab = 3;

@@ -3,6 +3,7 @@ package navigation;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lannerix.hdvideoplayer.Activity.Smart_WhatsappVideoActivity;
@@ -22,7 +23,7 @@ public class WhatsappVideoNavListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         // The application context serves only as the Intent's context.
         activity.startActivity(new Intent(activity.getApplicationContext(), Smart_WhatsappVideoActivity.class));
     }
