@@ -185,24 +185,24 @@ public class MainActivity extends AppCompatActivity {
         Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, null, null, "datetaken DESC");
         try {
             if (query.moveToFirst()) {
-                int columnIndex = query.getColumnIndex("bucket_display_name");
-                int columnIndex2 = query.getColumnIndex("bucket_id");
-                int columnIndex3 = query.getColumnIndex("datetaken");
+                int bucketNameColumn = query.getColumnIndex("bucket_display_name");
+                int bucketIdColumn = query.getColumnIndex("bucket_id");
+                int dateTakenColumn = query.getColumnIndex("datetaken");
                 // Each row is read before the cursor advances. `continue` in a do-while jumps to
                 // the moveToNext check, so a skipped row still moves the scan forward.
                 do {
-                    String string = query.getString(query.getColumnIndex("_data"));
+                    String path = query.getString(query.getColumnIndex("_data"));
                     // The path check is case-sensitive; only paths ending in lowercase ".gif" are
                     // left out.
-                    if (!string.endsWith(".gif")) {
-                        String string2 = query.getString(columnIndex3);
-                        String string3 = query.getString(columnIndex);
-                        query.getString(columnIndex2);
+                    if (!path.endsWith(".gif")) {
+                        String dateTaken = query.getString(dateTakenColumn);
+                        String bucketName = query.getString(bucketNameColumn);
+                        query.getString(bucketIdColumn);
                         ArrayList<GalleryHeaderItem> galleryItemInfos = new ArrayList<>();
                         GalleryHeaderItem galleryItemInfo = new GalleryHeaderItem();
-                        galleryItemInfo.path = string;
+                        galleryItemInfo.path = path;
                         // A missing datetaken counts as 0, so the row is kept and the scan goes on.
-                        Date date = new Date(string2 == null ? 0 : Long.parseLong(string2));
+                        Date date = new Date(dateTaken == null ? 0 : Long.parseLong(dateTaken));
                         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
                         // Dates are printed in the device zone; in UTC, datetaken 0 gives
                         // "01-01-1970".
@@ -212,19 +212,19 @@ public class MainActivity extends AppCompatActivity {
                         // The first kept row always starts a folder, even when its bucket name is
                         // null; after that, rows with a null name are dropped.
                         if (folders.size() == 0) {
-                            folders.add(new FolderInfo(string3, galleryItemInfos));
-                        } else if (string3 == null) {
+                            folders.add(new FolderInfo(bucketName, galleryItemInfos));
+                        } else if (bucketName == null) {
                             continue;
-                        } else if (folders.toString().contains(string3)) {
+                        } else if (folders.toString().contains(bucketName)) {
                             for (int i = 0; i < folders.size(); i++) {
                                 // Only folders whose name equals the bucket name exactly get the
                                 // item.
-                                if (folders.get(i).folderName.equals(string3)) {
+                                if (folders.get(i).folderName.equals(bucketName)) {
                                     folders.get(i).images.add(galleryItemInfo);
                                 }
                             }
                         } else {
-                            folders.add(new FolderInfo(string3, galleryItemInfos));
+                            folders.add(new FolderInfo(bucketName, galleryItemInfos));
                         }
                     }
                 } while (query.moveToNext());
