@@ -50,7 +50,7 @@ public class Smart_GalleryListImageActiivty extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         // Index into MainActivity.folders; falls back to folder 0 when the "key" extra is absent.
         int position = extras.getInt("key", 0);
-        ArrayList<GalleryHeaderItem> rmentGalleryItems = new ArrayList();
+        ArrayList<GalleryHeaderItem> galleryItems = new ArrayList();
         String prev = "";
         // A header is added for the first image and again whenever the date differs from the
         // previous image's, so images must arrive grouped by title. For example, titles A, A, B
@@ -58,23 +58,23 @@ public class Smart_GalleryListImageActiivty extends AppCompatActivity {
         for (int i = 0; i < MainActivity.folders.get(position).images.size(); i++) {
             String data = (MainActivity.folders.get(position).images.get(i).date);
             if (i == 0) {
-                rmentGalleryItems.add(new GalleryHeaderItem(null, data));
+                galleryItems.add(new GalleryHeaderItem(null, data));
                 prev = data;
             } else {
                 if (!prev.equals(data)) {
-                    rmentGalleryItems.add(new GalleryHeaderItem(null, data));
+                    galleryItems.add(new GalleryHeaderItem(null, data));
 
                     prev = data;
                 }
             }
-            rmentGalleryItems.add(MainActivity.folders.get(position).images.get(i));
+            galleryItems.add(MainActivity.folders.get(position).images.get(i));
         }
         layoutManager = new GridLayoutManager(this, 3);
         // The span lookup gets the same mixed header/image list so it can size header rows
         // differently from image cells.
-        layoutManager.setSpanSizeLookup(new GallerySpanSizeLookup(this, rmentGalleryItems));
+        layoutManager.setSpanSizeLookup(new GallerySpanSizeLookup(this, galleryItems));
         galleryRecycler.setLayoutManager(layoutManager);
-        adapter = new ImageAdapter(this, rmentGalleryItems, new GalleryItemClickListener(this, rmentGalleryItems));
+        adapter = new ImageAdapter(this, galleryItems, new GalleryItemClickListener(this, galleryItems));
         galleryRecycler.setAdapter(adapter);
     }
 }
