@@ -67,9 +67,9 @@ public class FolderAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
         Log.e("Tag", "Myy" + i);
-        int i2 = folderViewHolder.getItemViewType();
+        int viewType = folderViewHolder.getItemViewType();
         // Ad rows of type 0 are left unbound.
-        if (i2 != 0 && i2 == 1) {
+        if (viewType != 0 && viewType == 1) {
             AlbumItem albumItem = this.folders.get(i);
             folderViewHolder.albumName.setText(albumItem.name);
             StringBuilder r = new StringBuilder(" ");

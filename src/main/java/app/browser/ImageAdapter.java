@@ -77,9 +77,9 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) final int i) {
         // The type is recomputed from the item at this position rather than read from the holder.
-        int c = getItemViewType(i);
+        int viewType = getItemViewType(i);
         final GalleryHeaderItem galleryHeaderItem = this.items.get(i);
-        if (c == 0) {
+        if (viewType == 0) {
             final ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
             Glide.with(this.activity).load(galleryHeaderItem.path).placeholder(R.drawable.smart_ic_place_holder).into(imageViewHolder.thumbnail);
             // The overlay is set in both branches because recycled holders keep the previous row's
@@ -116,7 +116,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ImageAdapter.this.listener.onItemClick(view, i);
                 }
             });
-        } else if (c == this.dateViewType) {
+        } else if (viewType == this.dateViewType) {
             ((DateViewHolder) viewHolder).date.setText(galleryHeaderItem.date);
         }
     }

@@ -126,14 +126,14 @@ public class MusicAdapter extends RecyclerView.Adapter {
     @SuppressLint({"SetTextI18n"})
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MusicViewHolder musicViewHolder = (MusicViewHolder) viewHolder;
-        int i2 = musicViewHolder.getItemViewType();
-        if (i2 == 0) {
+        int viewType = musicViewHolder.getItemViewType();
+        if (viewType == 0) {
             // Ad rows load into adContainer and get no click listener.
             AdManager.loadAd(this.activity, musicViewHolder.adContainer, false);
             return;
         }
         String str = "0";
-        if (i2 == 1) {
+        if (viewType == 1) {
             SongInfo songInfo = this.songs.get(i);
             Glide.with(this.activity).load(Uri.parse("content://media/external/audio/albumart/" + songInfo.albumId)).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.smart_music)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(musicViewHolder.icon);
             musicViewHolder.fileName.setText(songInfo.title);
