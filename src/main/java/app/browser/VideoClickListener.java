@@ -25,7 +25,7 @@ public final class VideoClickListener implements View.OnClickListener {
         // The whole path list is sent along with the chosen path.
         intent.putExtra("list", videoAlbumViewHolder.adapter.paths);
         // setFlags replaces any flags already set on the intent.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         videoAlbumViewHolder.adapter.activity.startActivity(intent);
     }
 }

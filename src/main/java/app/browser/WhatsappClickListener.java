@@ -35,7 +35,7 @@ public class WhatsappClickListener implements View.OnClickListener {
         intent.putExtra("path", smart_WhatsappVideoActivity.videoPaths.get(i));
         intent.putExtra("list", smart_WhatsappVideoActivity.videoPaths);
         // setFlags replaces any flags already set on the intent.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         smart_WhatsappVideoActivity.startActivity(intent);
     }
 }
