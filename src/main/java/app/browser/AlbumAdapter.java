@@ -114,7 +114,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             albumViewHolder.lastModified.setText("");
         }
         // Album art is looked up in the media store by album id, with a placeholder.
-        Glide.with(this.context).load(Uri.parse("content://media/external/audio/albumart/" + albumInfo.id)).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.smart_ic_placeholder)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(albumViewHolder.albumImage);
+        Glide.with(this.context).load(Uri.parse("content://media/external/audio/albumart/" + albumInfo.id)).apply(new RequestOptions().placeholder(R.drawable.smart_ic_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)).into(albumViewHolder.albumImage);
         // The listener receives the album object itself, so a click does not look anything up by
         // position.
         albumViewHolder.itemView.setOnClickListener(new AlbumClickListener(this, albumInfo, i));

@@ -135,7 +135,7 @@ public class MusicAdapter extends RecyclerView.Adapter {
         String str = "0";
         if (viewType == 1) {
             SongInfo songInfo = this.songs.get(i);
-            Glide.with(this.activity).load(Uri.parse("content://media/external/audio/albumart/" + songInfo.albumId)).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.smart_music)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(musicViewHolder.icon);
+            Glide.with(this.activity).load(Uri.parse("content://media/external/audio/albumart/" + songInfo.albumId)).apply(new RequestOptions().placeholder(R.drawable.smart_music).diskCacheStrategy(DiskCacheStrategy.ALL)).into(musicViewHolder.icon);
             musicViewHolder.fileName.setText(songInfo.title);
             TextView textView = musicViewHolder.fileSize;
             long j = songInfo.size;

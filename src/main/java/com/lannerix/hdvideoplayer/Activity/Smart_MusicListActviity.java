@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.browser.MusicAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannerix.hdvideoplayer.R;
 
 import listeners.MusicListBackListener;
@@ -136,7 +139,7 @@ public class Smart_MusicListActviity extends AppCompatActivity implements MusicA
         txtDuration.setText("" + MusicAdapter.formatDuration(songInfo.duration));
         // Album art is looked up in the media store by albumId, with smart_music given as the
         // placeholder drawable.
-        com.bumptech.glide.Glide.with(this).load(Uri.parse("content://media/external/audio/albumart/" + songInfo.albumId)).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.smart_music)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(imgAlbumArt);
+        Glide.with(this).load(Uri.parse("content://media/external/audio/albumart/" + songInfo.albumId)).apply(new RequestOptions().placeholder(R.drawable.smart_music).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgAlbumArt);
     }
 
     /**
