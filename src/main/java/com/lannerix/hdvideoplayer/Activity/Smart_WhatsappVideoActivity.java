@@ -5,10 +5,10 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,8 +70,8 @@ public class Smart_WhatsappVideoActivity extends AppCompatActivity implements Wh
         // 3 columns, vertical orientation, not reversed.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, 1, false);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.setAdapter(this.adapter);
-        AdManager.loadAd(com.lannerix.hdvideoplayer.Activity.Smart_WhatsappVideoActivity.this, (FrameLayout) com.lannerix.hdvideoplayer.Activity.Smart_WhatsappVideoActivity.this.findViewById(R.id.fl_ads), false);
+        AdManager.loadAd(this, findViewById(R.id.fl_ads), false);
     }
 }
