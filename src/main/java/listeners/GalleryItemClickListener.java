@@ -29,11 +29,11 @@ public class GalleryItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + activity.getString(R.string.app_name) + File.separator;
         new File(dir).mkdirs();
         Intent intent = new Intent(activity, Smart_EditingActivity.class);
-        intent.putExtra("imagePath", items.get(i).path);
+        intent.putExtra("imagePath", items.get(position).path);
         intent.putExtra("outputPath", dir + System.currentTimeMillis() + ".jpg");
         activity.startActivity(intent);
     }

@@ -57,31 +57,31 @@ public class VideoAlbumAdapter extends RecyclerView.Adapter<VideoAlbumAdapter.Vi
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Position 2 is the ad slot whenever the list has at least three items; the activity lists
         // the video at index 2 twice, so the next row still shows it.
-        if (i == 2) {
+        if (position == 2) {
             return 0;
         }
         return 1;
     }
 
     @Override
-    public VideoAlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 0) {
+    public VideoAlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 0) {
             return new VideoAlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.smart_ad_layout, viewGroup, false));
         }
         return new VideoAlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.smart_row_video_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(VideoAlbumViewHolder holder, int i) {
+    public void onBindViewHolder(VideoAlbumViewHolder holder, int position) {
         if (holder.getItemViewType() == 0) {
             AdManager.loadAd(this.activity, holder.adContainer, false);
             return;
         }
-        VideoItem v = this.videos.get(i);
-        Glide.with(this.activity).load(v.path).into(holder.thumbnail);
-        holder.name.setText(v.path.substring(v.path.lastIndexOf("/") + 1));
+        VideoItem video = this.videos.get(position);
+        Glide.with(this.activity).load(video.path).into(holder.thumbnail);
+        holder.name.setText(video.path.substring(video.path.lastIndexOf("/") + 1));
     }
 }

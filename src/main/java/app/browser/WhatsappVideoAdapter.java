@@ -42,15 +42,15 @@ public class WhatsappVideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WhatsappViewHolder holder = (WhatsappViewHolder) viewHolder;
         // Glide takes a frame of a video file and loads an image file directly.
-        Glide.with(this.activity).load(this.paths.get(i)).into(holder.thumbnail);
-        holder.itemView.setOnClickListener(new WhatsappClickListener(this, i));
+        Glide.with(this.activity).load(this.paths.get(position)).into(holder.thumbnail);
+        holder.itemView.setOnClickListener(new WhatsappClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new WhatsappViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.smart_row_item_image, viewGroup, false));
     }
 
