@@ -28,7 +28,6 @@ public final class DrawerCloseListener implements View.OnClickListener {
         DrawerLayout drawer = this.drawer;
         // A null activity throws here, before the drawer is touched.
         Objects.requireNonNull(activity);
-        // 8388611 is Gravity.START
         drawer.closeDrawer(GravityCompat.START);
         activity.openPrivacyPolicy();
     }
