@@ -56,7 +56,7 @@ public class Smart_GalleryListImageActiivty extends AppCompatActivity {
         // previous image's, so images must arrive grouped by title. For example, titles A, A, B
         // give: header A, image, image, header B, image.
         for (int i = 0; i < MainActivity.folders.get(position).images.size(); i++) {
-            String data = (MainActivity.folders.get(position).images.get(i).date);
+            String data = MainActivity.folders.get(position).images.get(i).date;
             if (i == 0) {
                 galleryItems.add(new GalleryHeaderItem(null, data));
                 prev = data;
