@@ -2,6 +2,7 @@ package navigation;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lannerix.hdvideoplayer.MainActivity;
@@ -27,8 +28,7 @@ public final class DrawerCloseListener implements View.OnClickListener {
         DrawerLayout drawer = this.drawer;
         // A null activity throws here, before the drawer is touched.
         Objects.requireNonNull(activity);
-        // 8388611 is Gravity.START
-        drawer.closeDrawer(8388611);
+        drawer.closeDrawer(GravityCompat.START);
         activity.openPrivacyPolicy();
     }
 }
