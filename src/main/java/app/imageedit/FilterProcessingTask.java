@@ -24,7 +24,7 @@ public final class FilterProcessingTask implements Callable {
             // Each pass starts from a fresh mutable RGB_565 copy of baseBitmap, so filters
             // never stack; RGB_565 drops alpha.
             Bitmap workingBitmap = Bitmap.createBitmap(baseBitmap.copy(Bitmap.Config.RGB_565, true));
-            return PhotoProcessing.a(workingBitmap, filterIndex);
+            return PhotoProcessing.filterPhoto(workingBitmap, filterIndex);
         } catch (Exception e) {
             e.printStackTrace();
             // Null tells the subscriber that filtering failed.

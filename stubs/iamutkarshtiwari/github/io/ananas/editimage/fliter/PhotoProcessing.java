@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 public class PhotoProcessing {
 
     /** Applies filter 0 (original), 1 (grey) or 2 (sepia) to b in place and returns b. */
-    public static Bitmap a(Bitmap b, int index) {
+    public static Bitmap filterPhoto(Bitmap b, int index) {
         int w = b.getWidth(), h = b.getHeight();
         int[] px = new int[w * h];
         b.getPixels(px, 0, w, 0, 0, w, h);
