@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Drawer entry that closes the start drawer, then shows a new HomeFragment held in
- * galleryFragment.
+ * explorerFragment.
  */
 public class ExplorerDrawerListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -31,10 +31,10 @@ public class ExplorerDrawerListener implements View.OnClickListener {
         MainActivity mainActivity = activity;
         mainActivity.selectTab(mainActivity.explorerIndicator, activity.explorerLabel, activity.explorerIcon);
         // A fresh instance is built on every click, replacing the previous one.
-        activity.galleryFragment = new HomeFragment();
+        activity.explorerFragment = new HomeFragment();
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.rl_contrainer, activity.galleryFragment, "explorerFragment");
+        transaction.replace(R.id.rl_contrainer, activity.explorerFragment, "explorerFragment");
         transaction.commit();
     }
 }

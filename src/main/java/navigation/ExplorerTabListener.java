@@ -9,7 +9,7 @@ import app.home.HomeFragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Marks tab 2 selected and builds a new HomeFragment, stored in the galleryFragment field.
+ * Marks tab 2 selected and builds a new HomeFragment, stored in the explorerFragment field.
  */
 public class ExplorerTabListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -23,10 +23,10 @@ public class ExplorerTabListener implements View.OnClickListener {
         MainActivity mainActivity = activity;
         mainActivity.selectTab(mainActivity.explorerIndicator, mainActivity.explorerLabel, mainActivity.explorerIcon);
         activity.selectedTab = 2;
-        activity.galleryFragment = new HomeFragment();
+        activity.explorerFragment = new HomeFragment();
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.rl_contrainer, activity.galleryFragment, "explorerFragment");
+        transaction.replace(R.id.rl_contrainer, activity.explorerFragment, "explorerFragment");
         // Nothing is committed until commit runs.
         transaction.commit();
     }

@@ -30,11 +30,11 @@ public class StatusDrawerListener implements View.OnClickListener {
         MainActivity mainActivity = activity;
         mainActivity.selectTab(mainActivity.galleryIndicator, activity.galleryLabel, activity.galleryIcon);
         activity.selectedTab = 3;
-        // A fresh instance is built on every click and held in explorerFragment.
-        activity.explorerFragment = new GalleryFragment();
+        // A fresh instance is built on every click and held in galleryFragment.
+        activity.galleryFragment = new GalleryFragment();
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.rl_contrainer, activity.explorerFragment, "videoFragment");
+        transaction.replace(R.id.rl_contrainer, activity.galleryFragment, "videoFragment");
         transaction.commit();
     }
 }

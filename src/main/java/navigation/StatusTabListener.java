@@ -9,7 +9,7 @@ import app.home.GalleryFragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Marks tab 3 selected and builds a new GalleryFragment, stored in the explorerFragment field.
+ * Marks tab 3 selected and builds a new GalleryFragment, stored in the galleryFragment field.
  */
 public class StatusTabListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -23,10 +23,10 @@ public class StatusTabListener implements View.OnClickListener {
         MainActivity mainActivity = activity;
         mainActivity.selectTab(mainActivity.galleryIndicator, mainActivity.galleryLabel, mainActivity.galleryIcon);
         activity.selectedTab = 3;
-        activity.explorerFragment = new GalleryFragment();
+        activity.galleryFragment = new GalleryFragment();
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.rl_contrainer, activity.explorerFragment, "videoFragment");
+        transaction.replace(R.id.rl_contrainer, activity.galleryFragment, "videoFragment");
         // Nothing is committed until commit runs.
         transaction.commit();
     }

@@ -38,7 +38,7 @@ public class GalleryFragmentTest {
                 {"/sdcard/Cam/c.jpg", "Cam", "0"}}, new Object[0][]);
         main.findViewById(R.id.ll_gallery).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView folders = main.explorerFragment.recyclerView;
+        RecyclerView folders = main.galleryFragment.recyclerView;
         assertEquals("[Cam, Shots]", MainActivity.folders.toString());
         assertEquals("Cam", ((TextView) folders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFolderName)).getText().toString());
 

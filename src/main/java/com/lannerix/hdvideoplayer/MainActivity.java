@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
     public static ViewMode viewMode = ViewMode.SINGLE;
     public LinearLayout privacyLayout;
     public VideoFragment videoFragment;
-    public HomeFragment galleryFragment;
+    public HomeFragment explorerFragment;
     public LinearLayout videoLayout;
     public ImageView videoIcon;
     public TextView videoLabel;
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
     public ImageView explorerIcon;
     public TextView explorerLabel;
     public View explorerIndicator;
-    public GalleryFragment explorerFragment;
+    public GalleryFragment galleryFragment;
     /**
      * Tab 1 is the video tab, which is the tab shown at startup.
      */
