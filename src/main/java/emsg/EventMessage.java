@@ -116,14 +116,14 @@ public final class EventMessage implements Metadata.Entry {
     public String toString() {
         // Presentation time and message data are left out, so two unequal messages can print the
         // same.
-        StringBuilder i = new StringBuilder();
-        i.append("EMSG: scheme=");
-        i.append(this.schemeIdUri);
-        i.append(", id=");
-        i.append(this.id);
-        i.append(", value=");
-        i.append(this.value);
-        return i.toString();
+        StringBuilder builder = new StringBuilder();
+        builder.append("EMSG: scheme=");
+        builder.append(this.schemeIdUri);
+        builder.append(", id=");
+        builder.append(this.id);
+        builder.append(", value=");
+        builder.append(this.value);
+        return builder.toString();
     }
 
     @Override
