@@ -34,8 +34,8 @@ public final class ParsableByteArray {
 
     /** Reads an unsigned 32-bit big-endian int. */
     public long readUnsignedInt() {
-        long v = ((data[position] & 0xFFL) << 24) | ((data[position + 1] & 0xFFL) << 16) | ((data[position + 2] & 0xFFL) << 8)
-                | (data[position + 3] & 0xFFL);
+        long v = ((data[position] & 0xFFL) << 24) | ((data[position + 1] & 0xFFL) << 16)
+                | ((data[position + 2] & 0xFFL) << 8) | (data[position + 3] & 0xFFL);
         position += 4;
         return v;
     }

@@ -11,7 +11,6 @@ public class FloatingActionButton extends ImageButton {
         super(context, attrs);
     }
 
-    /** Show. */
     public void show(OnVisibilityChangedListener listener, boolean fromUser) {
         setVisibility(VISIBLE);
         if (listener != null) {
@@ -21,11 +20,9 @@ public class FloatingActionButton extends ImageButton {
 
     /** Visibility-change callback. */
     public abstract static class OnVisibilityChangedListener {
-        /** Hidden. */
         public void onHidden(FloatingActionButton fab) {
         }
 
-        /** Shown. */
         public void onShown(FloatingActionButton fab) {
         }
     }
